@@ -1,0 +1,20 @@
+package app.injection.factory;
+
+import app.game.repository.GameRepository;
+
+/**
+ * Each get() builds a new MainLevelsUseCase, so callers never share one.
+ */
+public final class MainLevelsUseCaseProvider implements j.a.a {
+    public final j.a.a<GameRepository> delegate;
+
+    public MainLevelsUseCaseProvider(j.a.a<GameRepository> delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override // j.a.a
+    public Object get() {
+        // The repository is fetched from delegate at call time, not at construction.
+        return new MainLevelsUseCase(this.delegate.get());
+    }
+}

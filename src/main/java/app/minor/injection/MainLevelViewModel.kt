@@ -1,0 +1,53 @@
+package app.minor.injection
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.Analytics
+import app.data.model.MainLevel
+import com.quiz.guessthenbaplayer.domain.usecase.GetCoinsUseCase
+import com.quiz.guessthenbaplayer.domain.usecase.GetMainLevelsUseCase
+import com.quiz.guessthenbaplayer.domain.usecase.UnblockMainLevelUseCase
+import kotlinx.coroutines.launch
+
+/**
+ * Exposes levels and coins as LiveData. Loads run in viewModelScope, so they are cancelled when
+ * the ViewModel is cleared.
+ */
+class MainLevelViewModel(
+        private var getMainLevelsUC: GetMainLevelsUseCase,
+        private var getCoinsUseCase: GetCoinsUseCase,
+        private val unblockMainLevelUseCase: UnblockMainLevelUseCase,
+        private val analyticsDataSource: Analytics
+) : ViewModel() {
+
+    private val levelsMutable = MutableLiveData<List<MainLevel>>()
+    val levels: LiveData<List<MainLevel>> = levelsMutable
+
+    private val coinsMutable = MutableLiveData<Int>()
+    val coins: LiveData<Int> = coinsMutable
+
+    fun getCoins() {
+        viewModelScope.launch {
+            // viewModelScope runs on the main dispatcher, so setting value directly is allowed.
+            coinsMutable.value = getCoinsUseCase.repository.getCoins()
+        }
+    }
+
+    fun getLevels() {
+        viewModelScope.launch {
+            levelsMutable.value = getMainLevelsUC.repository.getMainLevels()
+        }
+    }
+
+    fun unblockMainLevel(levelNum: Int) {
+        viewModelScope.launch {
+            unblockMainLevelUseCase.repository.unblockMainLevel(levelNum)
+                    .doOnComplete {
+                        getLevels()
+                    }
+                    .subscribe()
+        }
+    }
+}
