@@ -1,14 +1,15 @@
 package app.analytics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new logger around whatever FirebaseAnalytics the provider returns.
  */
-public final class AnalyticsProviderFactory implements j.a.a {
-    public final j.a.a<FirebaseAnalytics> analyticsProvider;
+public final class AnalyticsProviderFactory implements Provider {
+    public final Provider<FirebaseAnalytics> analyticsProvider;
 
-    public AnalyticsProviderFactory(j.a.a<FirebaseAnalytics> provider) {
+    public AnalyticsProviderFactory(Provider<FirebaseAnalytics> provider) {
         this.analyticsProvider = provider;
     }
 

@@ -2,10 +2,11 @@ package app.data;
 
 import android.database.Cursor;
 
-import f.u.f_2;
-import f.u.h_2;
-import f.u.k_2;
-import f.u.m.b;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.data.model.GameStats;
 import app.data.model.MainLevel;
@@ -13,7 +14,7 @@ import app.data.model.MainLevel;
 import java.util.ArrayList;
 import java.util.List;
 
-import static f.i.b.d_2.x;
+import static androidx.room.util.CursorUtil.getColumnIndexOrThrow;
 
 /**
  * Data access for the gameStats, player and mainLevels tables. Each write runs one fixed UPDATE
@@ -21,41 +22,41 @@ import static f.i.b.d_2.x;
  * empty.
  */
 public final class GameDaoImpl implements GameRepository {
-    public final f_2 database;
+    public final RoomDatabase database;
 
 
 
-    public final k_2 addCoinsStatement;
+    public final SharedSQLiteStatement addCoinsStatement;
 
 
 
-    public final  k_2 setHintDorsalStatement;
+    public final  SharedSQLiteStatement setHintDorsalStatement;
 
 
 
-    public final  k_2 setHintAnswerStatement;
+    public final  SharedSQLiteStatement setHintAnswerStatement;
 
 
 
-    public final  k_2 setCompletedStatement;
+    public final  SharedSQLiteStatement setCompletedStatement;
 
 
 
-    public final k_2 incrementCompletedStatement;
+    public final SharedSQLiteStatement incrementCompletedStatement;
 
 
 
-    public final k_2 unblockStatement;
+    public final SharedSQLiteStatement unblockStatement;
 
     /**
      * All six update statements are created once here and shared by every later call. Each method
      * binds its own argument right before running one and releases it afterwards.
      */
-    public GameDaoImpl(f_2 __db) {
+    public GameDaoImpl(RoomDatabase __db) {
         this.database = __db;
-        this.addCoinsStatement = new k_2(__db) {
+        this.addCoinsStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // There is no WHERE clause, so the amount is added to every row of gameStats. A
                 // negative argument lowers coins, and nothing in this statement keeps the total at
                 // or above zero.
@@ -63,39 +64,39 @@ public final class GameDaoImpl implements GameRepository {
                 return query;
             }
         };
-        this.setHintDorsalStatement = new k_2(__db) {
+        this.setHintDorsalStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 final String query = "UPDATE player SET hintDorsal = 1 where id = ?";
                 return query;
             }
         };
-        this.setHintAnswerStatement = new k_2(__db) {
+        this.setHintAnswerStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 final String query = "UPDATE player SET hintAnswer = 1 where id = ?";
                 return query;
             }
         };
-        this.setCompletedStatement = new k_2(__db) {
+        this.setCompletedStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 final String query = "UPDATE player SET completed= 1  where id = ?";
                 return query;
             }
         };
-        this.incrementCompletedStatement = new k_2(__db) {
+        this.incrementCompletedStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Each call adds one, so two calls for the same id raise completed by two. An id
                 // with no matching row changes nothing.
                 final String query = "UPDATE mainLevels SET completed = completed+ 1 where id = ?";
                 return query;
             }
         };
-        this.unblockStatement = new k_2(__db) {
+        this.unblockStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Setting blocked to 0 gives the same result however often it runs for the same
                 // id.
                 final String query = "UPDATE mainLevels SET blocked = 0 where id = ?";
@@ -110,25 +111,24 @@ public final class GameDaoImpl implements GameRepository {
      */
     @Override
     public void setCoins(int playerId) {
-        this.database.b();
-        final f.w.a.f.f_2 _stmt = this.setHintAnswerStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.setHintAnswerStatement.acquire();
         // SQLite parameter indexes start at 1, matching the single ? in the query.
         int _argIndex = 1;
-        _stmt.a.bindLong(_argIndex, playerId);
-        // This c() is paired with the g() in the finally block, so g() runs even if the update
-        // throws. l() is reached only when the update returns normally.
-        this.database.c();
+        _stmt.bindLong(_argIndex, playerId);
+        // This beginTransaction() is paired with the endTransaction() in the finally block, so that
+        // runs even if the update throws. setTransactionSuccessful() is reached only when the
+        // update returns normally.
+        this.database.beginTransaction();
         try {
-            _stmt.a();
-            this.database.l();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
             // Release the shared statement so it can be reused
-            k_2 setHintAnswerStatement;
+            SharedSQLiteStatement setHintAnswerStatement;
             setHintAnswerStatement = this.setHintAnswerStatement;
-            if (_stmt == setHintAnswerStatement.c) {
-                setHintAnswerStatement.a.set(false);
-            }
+            setHintAnswerStatement.release(_stmt);
         }
     }
 
@@ -138,21 +138,19 @@ public final class GameDaoImpl implements GameRepository {
      */
     @Override
     public void deductCoins(int playerId) {
-        this.database.b();
-        final f.w.a.f.f_2 _stmt = this.setHintDorsalStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.setHintDorsalStatement.acquire();
         int _argIndex = 1;
-        _stmt.a.bindLong(_argIndex, playerId);
-        this.database.c();
+        _stmt.bindLong(_argIndex, playerId);
+        this.database.beginTransaction();
         try {
-            _stmt.a();
-            this.database.l();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
-            k_2 setHintDorsalStatement;
+            this.database.endTransaction();
+            SharedSQLiteStatement setHintDorsalStatement;
             setHintDorsalStatement =  this.setHintDorsalStatement;
-            if (_stmt == setHintDorsalStatement.c) {
-                setHintDorsalStatement.a.set(false);
-            }
+            setHintDorsalStatement.release(_stmt);
         }
     }
 
@@ -161,21 +159,19 @@ public final class GameDaoImpl implements GameRepository {
      */
     @Override
     public void addCoins(int coins) {
-        this.database.b();
-        final f.w.a.f.f_2 _stmt = this.addCoinsStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.addCoinsStatement.acquire();
         int _argIndex = 1;
-        _stmt.a.bindLong(_argIndex, coins);
-        this.database.c();
+        _stmt.bindLong(_argIndex, coins);
+        this.database.beginTransaction();
         try {
-            _stmt.a();
-            this.database.l();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
-            k_2 addCoinsStatement;
+            this.database.endTransaction();
+            SharedSQLiteStatement addCoinsStatement;
             addCoinsStatement =  this.addCoinsStatement;
-            if (_stmt == addCoinsStatement.c) {
-                addCoinsStatement.a.set(false);
-            }
+            addCoinsStatement.release(_stmt);
         }
     }
 
@@ -186,9 +182,9 @@ public final class GameDaoImpl implements GameRepository {
     @Override
     public int getCoins() {
         final String _sql = "SELECT coins FROM gameStats";
-        final h_2 _statement = h_2.d(_sql, 0);
-        this.database.b();
-        final Cursor _cursor = b.c(this.database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -199,7 +195,7 @@ public final class GameDaoImpl implements GameRepository {
             return _result;
         } finally {
             _cursor.close();
-            _statement.v();
+            _statement.release();
         }
     }
 
@@ -210,12 +206,12 @@ public final class GameDaoImpl implements GameRepository {
     @Override
     public GameStats getStats() {
         final String _sql = "SELECT * FROM gameStats";
-        final h_2 _statement = h_2.d(_sql, 0);
-        this.database.b();
-        final f_2 _db = this.database;
-        final Cursor _cursor = b.c(_db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
+        final RoomDatabase _db = this.database;
+        final Cursor _cursor = DBUtil.query(_db, _statement, false, null);
         try {
-            final int _cursorCoins = x(_cursor, "coins");
+            final int _cursorCoins = getColumnIndexOrThrow(_cursor, "coins");
             final GameStats _result;
             if(_cursor.moveToFirst()) {
                 final int _tmpCoins;
@@ -227,7 +223,7 @@ public final class GameDaoImpl implements GameRepository {
             return _result;
         } finally {
             _cursor.close();
-            _statement.v();
+            _statement.release();
         }
     }
 
@@ -236,21 +232,19 @@ public final class GameDaoImpl implements GameRepository {
      */
     @Override
     public void unlockLevel(int nextLevel) {
-        this.database.b();
-        final f.w.a.f.f_2 _stmt = this.incrementCompletedStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.incrementCompletedStatement.acquire();
         int _argIndex = 1;
-        _stmt.a.bindLong(_argIndex, nextLevel);
-        this.database.c();
+        _stmt.bindLong(_argIndex, nextLevel);
+        this.database.beginTransaction();
         try {
-            _stmt.a();
-            this.database.l();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
-            k_2 incrementCompletedStatement;
+            this.database.endTransaction();
+            SharedSQLiteStatement incrementCompletedStatement;
             incrementCompletedStatement =  this.incrementCompletedStatement;
-            if (_stmt == incrementCompletedStatement.c) {
-                incrementCompletedStatement.a.set(false);
-            }
+            incrementCompletedStatement.release(_stmt);
         }
     }
 
@@ -260,16 +254,16 @@ public final class GameDaoImpl implements GameRepository {
     @Override
     public List<MainLevel> getMainLevels() {
         final String _sql = "SELECT * FROM mainLevels";
-        final h_2 _statement = h_2.d(_sql, 0);
-        this.database.b();
-        final Cursor _cursor = b.c(this.database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorPrimaryKey = x(_cursor, "id");
-            final int _cursorName = x(_cursor, "name");
-            final int _cursorLevels = x(_cursor, "levels");
-            final int _cursorCompleted = x(_cursor, "completed");
-            final int _cursorBlocked = x(_cursor, "blocked");
-            final int _cursorLevelsToUnblock = x(_cursor, "levelsToUnblock");
+            final int _cursorPrimaryKey = getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorName = getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorLevels = getColumnIndexOrThrow(_cursor, "levels");
+            final int _cursorCompleted = getColumnIndexOrThrow(_cursor, "completed");
+            final int _cursorBlocked = getColumnIndexOrThrow(_cursor, "blocked");
+            final int _cursorLevelsToUnblock = getColumnIndexOrThrow(_cursor, "levelsToUnblock");
             final List<MainLevel> _result = new ArrayList<MainLevel>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final MainLevel _item;
@@ -291,7 +285,7 @@ public final class GameDaoImpl implements GameRepository {
             return _result;
         } finally {
             _cursor.close();
-            _statement.v();
+            _statement.release();
         }
     }
 
@@ -300,21 +294,19 @@ public final class GameDaoImpl implements GameRepository {
      */
     @Override
     public void setProgress(int levelId) {
-        this.database.b();
-        final f.w.a.f.f_2 _stmt = this.unblockStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.unblockStatement.acquire();
         int _argIndex = 1;
-        _stmt.a.bindLong(_argIndex, levelId);
-        this.database.c();
+        _stmt.bindLong(_argIndex, levelId);
+        this.database.beginTransaction();
         try {
-            _stmt.a();
-            this.database.l();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
-            k_2 unblockStatement;
+            this.database.endTransaction();
+            SharedSQLiteStatement unblockStatement;
             unblockStatement =  this.unblockStatement;
-            if (_stmt == unblockStatement.c) {
-                unblockStatement.a.set(false);
-            }
+            unblockStatement.release(_stmt);
         }
     }
 
@@ -323,21 +315,19 @@ public final class GameDaoImpl implements GameRepository {
      */
     @Override
     public void resetProgress(int levelId) {
-        this.database.b();
-        final f.w.a.f.f_2 _stmt = this.setCompletedStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.setCompletedStatement.acquire();
         int _argIndex = 1;
-        _stmt.a.bindLong(_argIndex, levelId);
-        this.database.c();
+        _stmt.bindLong(_argIndex, levelId);
+        this.database.beginTransaction();
         try {
-            _stmt.a();
-            this.database.l();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
-            k_2 setCompletedStatement;
+            this.database.endTransaction();
+            SharedSQLiteStatement setCompletedStatement;
             setCompletedStatement =  this.setCompletedStatement;
-            if (_stmt == setCompletedStatement.c) {
-                setCompletedStatement.a.set(false);
-            }
+            setCompletedStatement.release(_stmt);
         }
     }
 }

@@ -2,11 +2,11 @@ package app.data;
 
 import android.database.Cursor;
 
-import f.f.e_2;
-import f.u.f_2;
-import f.u.h_2;
-import f.u.m.b;
-import f.u.m.c;
+import androidx.collection.LongSparseArray;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import app.data.model.Country;
 import app.data.model.Player;
@@ -20,20 +20,20 @@ import app.data.model.TransferWithTeam;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.n.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import static f.i.b.d_2.w;
-import static f.i.b.d_2.x;
+import static androidx.room.util.CursorUtil.getColumnIndex;
+import static androidx.room.util.CursorUtil.getColumnIndexOrThrow;
 
 /**
  * Read-only queries for players, transfers, countries and teams. Related rows are fetched by a
  * second query keyed by ids gathered from the first cursor, then attached by key.
  */
 public final class PlayerDaoImpl implements PlayerRepository {
-    public final f_2 database;
+    public final RoomDatabase database;
 
 
-    public PlayerDaoImpl(f_2 __db) {
+    public PlayerDaoImpl(RoomDatabase __db) {
         this.database = __db;
     }
 
@@ -44,22 +44,22 @@ public final class PlayerDaoImpl implements PlayerRepository {
     @Override
     public List<PlayerHolder>getPlayers(int mainLevelArg) {
         final String _sql = "SELECT * FROM player WHERE mainLevel = ?";
-        final h_2 _statement = h_2.d(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.e(_argIndex, mainLevelArg);
-        this.database.b();
-        final Cursor _cursor = b.c(this.database, _statement, false, null);
+        _statement.bindLong(_argIndex, mainLevelArg);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorId = x(_cursor, "id");
-            final int _cursorMainLevel = x(_cursor, "mainLevel");
-            final int _cursorLevel = x(_cursor, "level");
-            final int _cursorName = x(_cursor, "name");
-            final int _cursorCountry = x(_cursor, "country");
-            final int _cursorPosition = x(_cursor, "position");
-            final int _cursorNumber = x(_cursor, "number");
-            final int _cursorCompleted = x(_cursor, "completed");
-            final int _cursorHintDorsal = x(_cursor, "hintDorsal");
-            final int _cursorHintAnswer = x(_cursor, "hintAnswer");
+            final int _cursorId = getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorMainLevel = getColumnIndexOrThrow(_cursor, "mainLevel");
+            final int _cursorLevel = getColumnIndexOrThrow(_cursor, "level");
+            final int _cursorName = getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorCountry = getColumnIndexOrThrow(_cursor, "country");
+            final int _cursorPosition = getColumnIndexOrThrow(_cursor, "position");
+            final int _cursorNumber = getColumnIndexOrThrow(_cursor, "number");
+            final int _cursorCompleted = getColumnIndexOrThrow(_cursor, "completed");
+            final int _cursorHintDorsal = getColumnIndexOrThrow(_cursor, "hintDorsal");
+            final int _cursorHintAnswer = getColumnIndexOrThrow(_cursor, "hintAnswer");
             final List<PlayerHolder> _result = new ArrayList<PlayerHolder>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final PlayerHolder _item;
@@ -101,7 +101,7 @@ public final class PlayerDaoImpl implements PlayerRepository {
             return _result;
         } finally {
             _cursor.close();
-            _statement.v();
+            _statement.release();
         }
     }
 
@@ -112,29 +112,29 @@ public final class PlayerDaoImpl implements PlayerRepository {
     @Override
     public PlayerWithTransfers getPlayerWithTransfers(int playerId) {
         final String _sql = "SELECT * FROM player where id = ?";
-        final h_2 _statement = h_2.d(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.e(_argIndex, playerId);
-        this.database.b();
+        _statement.bindLong(_argIndex, playerId);
+        this.database.assertNotSuspendingTransaction();
         // The player query and the follow-up transfer, team and country queries all run between
-        // this c() and the g() in the outer finally. l() is reached only after the result is fully
-        // built.
-        this.database.c();
+        // this beginTransaction() and the endTransaction() in the outer finally.
+        // setTransactionSuccessful() is reached only after the result is fully built.
+        this.database.beginTransaction();
         try {
-            final Cursor _cursor = b.c(this.database, _statement, true, null);
+            final Cursor _cursor = DBUtil.query(this.database, _statement, true, null);
             try {
-                final int _cursorId = x(_cursor, "id");
-                final int _cursorMainLevel = x(_cursor, "mainLevel");
-                final int _cursorLevel = x(_cursor, "level");
-                final int _cursorName = x(_cursor, "name");
-                final int _cursorCountry = x(_cursor, "country");
-                final int _cursorPosition = x(_cursor, "position");
-                final int _cursorNumber = x(_cursor, "number");
-                final int _cursorCompleted = x(_cursor, "completed");
-                final int _cursorHintDorsal = x(_cursor, "hintDorsal");
-                final int _cursorHintAnswer = x(_cursor, "hintAnswer");
-                final e_2<ArrayList<TransferWithTeam>> _collection = new e_2<ArrayList<TransferWithTeam>>(10);
-                final e_2<Country> _collection_1 = new e_2<Country>(10);
+                final int _cursorId = getColumnIndexOrThrow(_cursor, "id");
+                final int _cursorMainLevel = getColumnIndexOrThrow(_cursor, "mainLevel");
+                final int _cursorLevel = getColumnIndexOrThrow(_cursor, "level");
+                final int _cursorName = getColumnIndexOrThrow(_cursor, "name");
+                final int _cursorCountry = getColumnIndexOrThrow(_cursor, "country");
+                final int _cursorPosition = getColumnIndexOrThrow(_cursor, "position");
+                final int _cursorNumber = getColumnIndexOrThrow(_cursor, "number");
+                final int _cursorCompleted = getColumnIndexOrThrow(_cursor, "completed");
+                final int _cursorHintDorsal = getColumnIndexOrThrow(_cursor, "hintDorsal");
+                final int _cursorHintAnswer = getColumnIndexOrThrow(_cursor, "hintAnswer");
+                final LongSparseArray<ArrayList<TransferWithTeam>> _collection = new LongSparseArray<ArrayList<TransferWithTeam>>(10);
+                final LongSparseArray<Country> _collection_1 = new LongSparseArray<Country>(10);
                 // First pass: collect the keys of the related transfers and countries
                 while(_cursor.moveToNext()) {
                     // A row with a NULL id gets no transfers entry, so its player ends up with an
@@ -142,10 +142,10 @@ public final class PlayerDaoImpl implements PlayerRepository {
                     if (!_cursor.isNull(_cursorId)) {
                         final long _tmpKey;
                         _tmpKey = _cursor.getLong(_cursorId);
-                        ArrayList<TransferWithTeam> _listTransfers = _collection.f(_tmpKey);
+                        ArrayList<TransferWithTeam> _listTransfers = _collection.get(_tmpKey);
                         if (_listTransfers == null) {
                             _listTransfers = new ArrayList<TransferWithTeam>();
-                            _collection.j(_tmpKey, _listTransfers);
+                            _collection.put(_tmpKey, _listTransfers);
                         }
                     }
                     if (!_cursor.isNull(_cursorCountry)) {
@@ -153,7 +153,7 @@ public final class PlayerDaoImpl implements PlayerRepository {
                         _tmpKey_1 = _cursor.getLong(_cursorCountry);
                         // Country keys are collected with no value yet. A country id that has no
                         // row in the country table stays null after loadCountries.
-                        _collection_1.j(_tmpKey_1, null);
+                        _collection_1.put(_tmpKey_1, null);
                     }
                 }
                 // Rewinds the cursor so the mapping step below starts again from the first row
@@ -196,7 +196,7 @@ public final class PlayerDaoImpl implements PlayerRepository {
                         if (!_cursor.isNull(_cursorCountry)) {
                             final long _tmpKey_2;
                             _tmpKey_2 = _cursor.getLong(_cursorCountry);
-                            _tmpCountry_1 = _collection_1.f(_tmpKey_2);
+                            _tmpCountry_1 = _collection_1.get(_tmpKey_2);
                         } else {
                             _tmpCountry_1 = null;
                         }
@@ -210,26 +210,26 @@ public final class PlayerDaoImpl implements PlayerRepository {
                     if (!_cursor.isNull(_cursorId)) {
                         final long _tmpKey_3;
                         _tmpKey_3 = _cursor.getLong(_cursorId);
-                        _tmpTransfers = _collection.f(_tmpKey_3);
+                        _tmpTransfers = _collection.get(_tmpKey_3);
                     }
                     if (_tmpTransfers == null) {
                         _tmpTransfers = new ArrayList<TransferWithTeam>();
                     }
                     _result = new PlayerWithTransfers();
                     _result.player = _tmpPlayer;
-                    j_2.e(_tmpTransfers, "<set-?>");
+                    Intrinsics.checkNotNullParameter(_tmpTransfers, "<set-?>");
                     _result.transfers = _tmpTransfers;
                 } else {
                     _result = null;
                 }
-                this.database.l();
+                this.database.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
-                _statement.v();
+                _statement.release();
             }
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
@@ -240,22 +240,22 @@ public final class PlayerDaoImpl implements PlayerRepository {
     @Override
     public List<TransferWithTeam> getTransfers() {
         final String _sql = "SELECT * FROM transfers";
-        final h_2 _statement = h_2.d(_sql, 0);
-        this.database.b();
-        this.database.c();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            final Cursor _cursor = b.c(this.database, _statement, true, null);
+            final Cursor _cursor = DBUtil.query(this.database, _statement, true, null);
             try {
-                final int _cursorId = x(_cursor, "id");
-                final int _cursorPlayerId = x(_cursor, "playerId");
-                final int _cursorTeamId = x(_cursor, "teamId");
-                final int _cursorAgeIni = x(_cursor, "ageIni");
-                final int _cursorAgeEnd = x(_cursor, "ageEnd");
-                final e_2<Team> _collection = new e_2<Team>(10);
+                final int _cursorId = getColumnIndexOrThrow(_cursor, "id");
+                final int _cursorPlayerId = getColumnIndexOrThrow(_cursor, "playerId");
+                final int _cursorTeamId = getColumnIndexOrThrow(_cursor, "teamId");
+                final int _cursorAgeIni = getColumnIndexOrThrow(_cursor, "ageIni");
+                final int _cursorAgeEnd = getColumnIndexOrThrow(_cursor, "ageEnd");
+                final LongSparseArray<Team> _collection = new LongSparseArray<Team>(10);
                 while(_cursor.moveToNext()) {
                     final long _tmpKey;
                     _tmpKey = _cursor.getLong(_cursorTeamId);
-                    _collection.j(_tmpKey, null);
+                    _collection.put(_tmpKey, null);
                 }
                 // Rewinds after the team ids are collected so the mapping loop sees every row
                 // again.
@@ -290,18 +290,18 @@ public final class PlayerDaoImpl implements PlayerRepository {
                     final long _tmpKey_1;
                     _tmpKey_1 = _cursor.getLong(_cursorTeamId);
                     // A teamId with no row in teams gives a TransferWithTeam whose team is null.
-                    _tmpTeam = _collection.f(_tmpKey_1);
+                    _tmpTeam = _collection.get(_tmpKey_1);
                     _item = new TransferWithTeam(_tmpTransfer,_tmpTeam);
                     _result.add(_item);
                 }
-                this.database.l();
+                this.database.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
-                _statement.v();
+                _statement.release();
             }
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
@@ -309,28 +309,28 @@ public final class PlayerDaoImpl implements PlayerRepository {
      * Fills each key of the map with its Country, or leaves it null when no country row has that
      * id. An empty map returns at once without running a query.
      */
-    public final void loadCountries(e_2<Country> _map) {
-        if (_map.h()) {
+    public final void loadCountries(LongSparseArray<Country> _map) {
+        if (_map.isEmpty()) {
             return;
         }
         // Query large key sets in chunks of 999 bound arguments
-        if (_map.l() > 999) {
+        if (_map.size() > 999) {
             // 999 matches SQLite's default limit on bound parameters in one statement. For 2500
             // keys the chunks hold 999, 999 and 502 keys, and each chunk is loaded by a recursive
             // call before the next one starts. A chunk never exceeds 999 keys, so the recursive
             // call never re-enters this branch.
-            e_2<Country> _tmpInnerMap = new e_2<Country>(999);
+            LongSparseArray<Country> _tmpInnerMap = new LongSparseArray<Country>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.l();
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
-                _tmpInnerMap.j(_map.i(_mapIndex), null);
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     loadCountries(_tmpInnerMap);
-                    _map.k(_tmpInnerMap);
-                    _tmpInnerMap = new e_2<Country>(999);
+                    _map.putAll(_tmpInnerMap);
+                    _tmpInnerMap = new LongSparseArray<Country>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -338,42 +338,42 @@ public final class PlayerDaoImpl implements PlayerRepository {
             // when the key count is an exact multiple of 999.
             if (_tmpIndex > 0) {
                 loadCountries(_tmpInnerMap);
-                _map.k(_tmpInnerMap);
+                _map.putAll(_tmpInnerMap);
             }
             return;
         }
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT `id`,`name`,`flag` FROM `country` WHERE `id` IN (");
-        final int _inputSize = _map.l();
-        c.a(_stringBuilder, _inputSize);
+        final int _inputSize = _map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // There is one bound parameter per key, so the argument count equals the map size, which
         // is at most 999 here.
         final int _argCount = 0 + _inputSize;
-        final h_2 _stmt = h_2.d(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < _map.l(); i++) {
-            final long _item = _map.i(i);
-            _stmt.e(_argIndex, _item);
+        for (int i = 0; i < _map.size(); i++) {
+            final long _item = _map.keyAt(i);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = b.c(database, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
         try {
-            final int _itemKeyIndex = w(_cursor, "id");
+            final int _itemKeyIndex = getColumnIndex(_cursor, "id");
             // When the id column index is -1, the method returns and every country stays null.
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfId = w(_cursor, "id");
-            final int _cursorIndexOfName = w(_cursor, "name");
-            final int _cursorIndexOfFlag = w(_cursor, "flag");
+            final int _cursorIndexOfId = getColumnIndex(_cursor, "id");
+            final int _cursorIndexOfName = getColumnIndex(_cursor, "name");
+            final int _cursorIndexOfFlag = getColumnIndex(_cursor, "flag");
             while (_cursor.moveToNext()) {
                 if (!_cursor.isNull(_itemKeyIndex)) {
                     final long _tmpKey;
                     _tmpKey = _cursor.getLong(_itemKeyIndex);
                     // Rows whose id is not one of the requested keys are ignored.
-                    if (_map.d(_tmpKey)) {
+                    if (_map.containsKey(_tmpKey)) {
                         final Country _value;
                         final int _tmpId;
                         // A missing column gives 0 for the id and null for name or flag, instead
@@ -396,7 +396,7 @@ public final class PlayerDaoImpl implements PlayerRepository {
                             _tmpFlag = _cursor.getString(_cursorIndexOfFlag);
                         }
                         _value = new Country(_tmpId,_tmpName,_tmpFlag);
-                        _map.j(_tmpKey, _value);
+                        _map.put(_tmpKey, _value);
                     }
                 }
             }
@@ -409,62 +409,62 @@ public final class PlayerDaoImpl implements PlayerRepository {
      * Works like loadCountries but for teams: each requested id gets its Team, or stays null when
      * no team row has that id. An empty map runs no query.
      */
-    public final void loadTeams(e_2<Team> _map) {
-        if (_map.h()) {
+    public final void loadTeams(LongSparseArray<Team> _map) {
+        if (_map.isEmpty()) {
             return;
         }
         // Query large key sets in chunks of 999 bound arguments
-        if (_map.l() > 999) {
+        if (_map.size() > 999) {
             // Each chunk holds at most 999 keys, so the recursive call never takes this branch
             // again.
-            e_2<Team> _tmpInnerMap = new e_2<Team>(999);
+            LongSparseArray<Team> _tmpInnerMap = new LongSparseArray<Team>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.l();
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
-                _tmpInnerMap.j(_map.i(_mapIndex), null);
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     loadTeams(_tmpInnerMap);
-                    _map.k(_tmpInnerMap);
-                    _tmpInnerMap = new e_2<Team>(999);
+                    _map.putAll(_tmpInnerMap);
+                    _tmpInnerMap = new LongSparseArray<Team>(999);
                     _tmpIndex = 0;
                 }
             }
             if (_tmpIndex > 0) {
                 loadTeams(_tmpInnerMap);
-                _map.k(_tmpInnerMap);
+                _map.putAll(_tmpInnerMap);
             }
             return;
         }
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT `id`,`name`,`image` FROM `teams` WHERE `id` IN (");
-        final int _inputSize = _map.l();
-        c.a(_stringBuilder, _inputSize);
+        final int _inputSize = _map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final h_2 _stmt = h_2.d(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < _map.l(); i++) {
-            final long _item = _map.i(i);
-            _stmt.e(_argIndex, _item);
+        for (int i = 0; i < _map.size(); i++) {
+            final long _item = _map.keyAt(i);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = b.c(database, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
         try {
-            final int _itemKeyIndex = w(_cursor, "id");
+            final int _itemKeyIndex = getColumnIndex(_cursor, "id");
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfId = w(_cursor, "id");
-            final int _cursorIndexOfName = w(_cursor, "name");
-            final int _cursorIndexOfImage = w(_cursor, "image");
+            final int _cursorIndexOfId = getColumnIndex(_cursor, "id");
+            final int _cursorIndexOfName = getColumnIndex(_cursor, "name");
+            final int _cursorIndexOfImage = getColumnIndex(_cursor, "image");
             while (_cursor.moveToNext()) {
                 final long _tmpKey;
                 _tmpKey = _cursor.getLong(_itemKeyIndex);
-                if (_map.d(_tmpKey)) {
+                if (_map.containsKey(_tmpKey)) {
                     final Team _value;
                     final long _tmpId;
                     // Missing columns fall back to 0L for the id and null for name or image.
@@ -486,7 +486,7 @@ public final class PlayerDaoImpl implements PlayerRepository {
                         _tmpBadge = _cursor.getString(_cursorIndexOfImage);
                     }
                     _value = new Team(_tmpId,_tmpName,_tmpBadge);
-                    _map.j(_tmpKey, _value);
+                    _map.put(_tmpKey, _value);
                 }
             }
         } finally {
@@ -498,26 +498,26 @@ public final class PlayerDaoImpl implements PlayerRepository {
      * Appends each transfer row, with its team, to the list stored under its playerId. A key whose
      * player has no transfers keeps the list it already had.
      */
-    public final void loadTransfers(e_2<ArrayList<TransferWithTeam>> _map) {
-        if (_map.h()) {
+    public final void loadTransfers(LongSparseArray<ArrayList<TransferWithTeam>> _map) {
+        if (_map.isEmpty()) {
             return;
         }
         // Query large key sets in chunks of 999 bound arguments
-        if (_map.l() > 999) {
-            e_2<ArrayList<TransferWithTeam>> _tmpInnerMap = new e_2<ArrayList<TransferWithTeam>>(999);
+        if (_map.size() > 999) {
+            LongSparseArray<ArrayList<TransferWithTeam>> _tmpInnerMap = new LongSparseArray<ArrayList<TransferWithTeam>>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.l();
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
                 // Unlike loadCountries and loadTeams, nothing is merged back into _map after the
                 // recursive calls. Results reach callers only through the values placed in each
                 // chunk here.
-                _tmpInnerMap.j(_map.i(_mapIndex), _map.m(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     loadTransfers(_tmpInnerMap);
-                    _tmpInnerMap = new e_2<ArrayList<TransferWithTeam>>(999);
+                    _tmpInnerMap = new LongSparseArray<ArrayList<TransferWithTeam>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -528,36 +528,36 @@ public final class PlayerDaoImpl implements PlayerRepository {
         }
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT `id`,`playerId`,`teamId`,`ageIni`,`ageEnd` FROM `transfers` WHERE `playerId` IN (");
-        final int _inputSize = _map.l();
-        c.a(_stringBuilder, _inputSize);
+        final int _inputSize = _map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final h_2 _stmt = h_2.d(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < _map.l(); i++) {
-            final long _item = _map.i(i);
-            _stmt.e(_argIndex, _item);
+        for (int i = 0; i < _map.size(); i++) {
+            final long _item = _map.keyAt(i);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = b.c(database, _stmt, true, null);
+        final Cursor _cursor = DBUtil.query(database, _stmt, true, null);
         try {
-            final int _itemKeyIndex = w(_cursor, "playerId");
+            final int _itemKeyIndex = getColumnIndex(_cursor, "playerId");
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfId = w(_cursor, "id");
-            final int _cursorIndexOfPlayerId = w(_cursor, "playerId");
-            final int _cursorIndexOfTeamId = w(_cursor, "teamId");
-            final int _cursorIndexOfAgeIni = w(_cursor, "ageIni");
-            final int _cursorIndexOfAgeEnd = w(_cursor, "ageEnd");
+            final int _cursorIndexOfId = getColumnIndex(_cursor, "id");
+            final int _cursorIndexOfPlayerId = getColumnIndex(_cursor, "playerId");
+            final int _cursorIndexOfTeamId = getColumnIndex(_cursor, "teamId");
+            final int _cursorIndexOfAgeIni = getColumnIndex(_cursor, "ageIni");
+            final int _cursorIndexOfAgeEnd = getColumnIndex(_cursor, "ageEnd");
             // Teams for all returned transfers are loaded in one batch before the rows are mapped.
             // That makes one teams query per chunk rather than one per transfer.
-            final e_2<Team> _collection = new e_2<Team>(10);
+            final LongSparseArray<Team> _collection = new LongSparseArray<Team>(10);
             while(_cursor.moveToNext()) {
                 final long _tmpKey_1;
                 _tmpKey_1 = _cursor.getLong(_cursorIndexOfTeamId);
-                _collection.j(_tmpKey_1, null);
+                _collection.put(_tmpKey_1, null);
             }
             // Rewinds for the mapping pass once the team ids are gathered.
             _cursor.moveToPosition(-1);
@@ -566,7 +566,7 @@ public final class PlayerDaoImpl implements PlayerRepository {
                 if (!_cursor.isNull(_itemKeyIndex)) {
                     final long _tmpKey;
                     _tmpKey = _cursor.getLong(_itemKeyIndex);
-                    final ArrayList<TransferWithTeam> _teamList = _map.f(_tmpKey);
+                    final ArrayList<TransferWithTeam> _teamList = _map.get(_tmpKey);
                     // Rows whose playerId is not a key of the map are skipped.
                     if (_teamList != null) {
                         final TransferWithTeam _item_1;
@@ -618,7 +618,7 @@ public final class PlayerDaoImpl implements PlayerRepository {
                         final Team _tmpTeam;
                         final long _tmpKey_2;
                         _tmpKey_2 = _cursor.getLong(_cursorIndexOfTeamId);
-                        _tmpTeam = _collection.f(_tmpKey_2);
+                        _tmpTeam = _collection.get(_tmpKey_2);
                         _item_1 = new TransferWithTeam(_tmpTransfer,_tmpTeam);
                         _teamList.add(_item_1);
                     }

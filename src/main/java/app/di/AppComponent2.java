@@ -10,15 +10,15 @@ import app.hint.HintFragment;
 import app.inject.CachedProvider;
 import app.inject.MapProvider;
 import app.injection.factory.CompleteLevelUseCase;
-import app.injection.factory.CompleteLevelUseCaseFactory;
-import app.injection.factory.GameDataUseCase;
-import app.injection.factory.GameDataUseCaseFactory;
-import app.injection.factory.LevelUseCase;
-import app.injection.factory.LevelUseCaseFactory;
-import app.injection.factory.PriviNiaUseCase;
-import app.injection.factory.PriviNiaUseCaseFactory;
-import app.injection.factory.TeamUseCase;
-import app.injection.factory.TeamUseCaseFactory;
+import app.injection.factory.CompleteLevelUseCaseProvider;
+import app.injection.factory.MinorLevelsUseCase;
+import app.injection.factory.MinorLevelsUseCaseProvider;
+import app.injection.factory.LevelStatusUseCase;
+import app.injection.factory.LevelStatusUseCaseProvider;
+import app.injection.factory.LevelProgressUseCase;
+import app.injection.factory.LevelProgressUseCaseProvider;
+import app.injection.factory.MainLevelsUseCase;
+import app.injection.factory.MainLevelsUseCaseProvider;
 import app.minor.injection.MainLevelViewModel;
 import app.minor.injection.PriviNiaViewModelProvider;
 import app.minor.injection.fragment.PriviNiaFactory;
@@ -32,33 +32,34 @@ import com.quiz.guessthenbaplayer.view.mainlevel.MainLevelFragment;
 import com.quiz.guessthenbaplayer.view.privinia.PriviNiaFragment;
 import com.quiz.guessthenbaplayer.view.teams.TeamsFragment;
 
-import f.q.c0;
+import androidx.lifecycle.ViewModel;
 
 import java.util.Map;
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * The whole graph is wired once in the constructor; the inject methods only read the resulting
  * fields.
  */
 public final class AppComponent2 implements AppComponent {
-    public j.a.a<PriviNiaUseCase> priviNiaDaoProvider;
-    public j.a.a<PriviNiaViewModel> gameStatsProvider;
-    public j.a.a<AppDatabase> databaseProvider;
-    public j.a.a<GameViewModel> statsViewModelProvider;
-    public j.a.a<GameDataUseCase> gameDataSourceProvider;
-    public j.a.a<FirebaseAnalyticsLogger> analyticsProvider;
-    public j.a.a<GameRepository> gameDaoProvider;
-    public j.a.a<MainLevelViewModel> teamsViewModelProvider;
-    public j.a.a<TeamUseCase> teamDaoProvider;
-    public j.a.a<ViewModelFactory> viewModelFactoryProvider;
-    public j.a.a<PlayerRepository> transferDaoProvider;
-    public j.a.a<CompleteLevelUseCase> gameDataProvider;
-    public j.a.a<app.game.repository.GameRepository> gameRepositoryProvider;
-    public j.a.a<Map<Class<? extends c0>, j.a.a<c0>>> viewModelFactoryMap;
-    public j.a.a<App> appProvider;
-    public j.a.a<FirebaseAnalytics> firebaseAnalyticsProvider;
-    public j.a.a<LevelUseCase> levelDaoProvider;
+    public Provider<LevelProgressUseCase> priviNiaDaoProvider;
+    public Provider<PriviNiaViewModel> gameStatsProvider;
+    public Provider<AppDatabase> databaseProvider;
+    public Provider<GameViewModel> statsViewModelProvider;
+    public Provider<MinorLevelsUseCase> gameDataSourceProvider;
+    public Provider<FirebaseAnalyticsLogger> analyticsProvider;
+    public Provider<GameRepository> gameDaoProvider;
+    public Provider<MainLevelViewModel> teamsViewModelProvider;
+    public Provider<MainLevelsUseCase> teamDaoProvider;
+    public Provider<ViewModelFactory> viewModelFactoryProvider;
+    public Provider<PlayerRepository> transferDaoProvider;
+    public Provider<CompleteLevelUseCase> gameDataProvider;
+    public Provider<app.game.repository.GameRepository> gameRepositoryProvider;
+    public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelFactoryMap;
+    public Provider<App> appProvider;
+    public Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+    public Provider<LevelStatusUseCase> levelDaoProvider;
 
     /**
      * Fields are assigned in dependency order. Each factory receives fields set earlier, so moving
@@ -66,38 +67,38 @@ public final class AppComponent2 implements AppComponent {
      */
     public AppComponent2(AppModule appModule, PlaceholderHolder placeholderHolder, EmptyStore emptyStore, ComponentBuilder componentBuilder) {
         // Scoped bindings are wrapped in a CachedProvider unless they already are one.
-        j.a.a appFactory = new AppFactory(appModule);
+        Provider appFactory = new AppFactory(appModule);
         if (!(appFactory instanceof CachedProvider)) {
             appFactory = new CachedProvider(appFactory);
         }
         this.appProvider = appFactory;
-        j.a.a databaseFactory = new AppDatabaseFactory(placeholderHolder, this.appProvider);
+        Provider databaseFactory = new AppDatabaseFactory(placeholderHolder, this.appProvider);
         if (!(databaseFactory instanceof CachedProvider)) {
             databaseFactory = new CachedProvider(databaseFactory);
         }
         this.databaseProvider = databaseFactory;
-        j.a.a gameDaoFactory = new GameDaoFactory(placeholderHolder, this.databaseProvider);
+        Provider gameDaoFactory = new GameDaoFactory(placeholderHolder, this.databaseProvider);
         if (!(gameDaoFactory instanceof CachedProvider)) {
             gameDaoFactory = new CachedProvider(gameDaoFactory);
         }
         this.gameDaoProvider = gameDaoFactory;
-        j.a.a transferDaoFactory = new TransferDaoFactory(placeholderHolder, this.databaseProvider);
+        Provider transferDaoFactory = new TransferDaoFactory(placeholderHolder, this.databaseProvider);
         if (!(transferDaoFactory instanceof CachedProvider)) {
             transferDaoFactory = new CachedProvider(transferDaoFactory);
         }
         this.transferDaoProvider = transferDaoFactory;
         // The repository takes both DAO providers, which share the single database provider set
         // above.
-        j.a.a repositoryFactory = new RepositoryFactory(emptyStore, this.gameDaoProvider, this.transferDaoProvider);
+        Provider repositoryFactory = new RepositoryFactory(emptyStore, this.gameDaoProvider, this.transferDaoProvider);
         if (!(repositoryFactory instanceof CachedProvider)) {
             repositoryFactory = new CachedProvider(repositoryFactory);
         }
         this.gameRepositoryProvider = repositoryFactory;
         // Not wrapped, so every get() builds a new use case. The analytics logger, view models and
         // the other use cases below work the same way.
-        this.gameDataProvider = new CompleteLevelUseCaseFactory(this.gameRepositoryProvider);
+        this.gameDataProvider = new CompleteLevelUseCaseProvider(this.gameRepositoryProvider);
         // Shares appProvider with the database, so both are built from the same App provider.
-        j.a.a firebaseAnalyticsFactory = new FirebaseAnalyticsFactory(this.appProvider);
+        Provider firebaseAnalyticsFactory = new FirebaseAnalyticsFactory(this.appProvider);
         if (!(firebaseAnalyticsFactory instanceof CachedProvider)) {
             firebaseAnalyticsFactory = new CachedProvider(firebaseAnalyticsFactory);
         }
@@ -105,11 +106,11 @@ public final class AppComponent2 implements AppComponent {
         this.analyticsProvider = new AnalyticsProviderFactory(this.firebaseAnalyticsProvider);
         // The analytics provider is passed to both game and main-level view models.
         this.statsViewModelProvider = new GameFragmentProvider(this.gameRepositoryProvider, this.gameDataProvider, this.analyticsProvider);
-        this.gameDataSourceProvider = new GameDataUseCaseFactory(this.gameRepositoryProvider);
+        this.gameDataSourceProvider = new MinorLevelsUseCaseProvider(this.gameRepositoryProvider);
         this.gameStatsProvider = new PriviNiaFactory(this.gameDataSourceProvider);
-        this.teamDaoProvider = new TeamUseCaseFactory(this.gameRepositoryProvider);
-        this.priviNiaDaoProvider = new PriviNiaUseCaseFactory(this.gameRepositoryProvider);
-        this.levelDaoProvider = new LevelUseCaseFactory(this.gameRepositoryProvider);
+        this.teamDaoProvider = new MainLevelsUseCaseProvider(this.gameRepositoryProvider);
+        this.priviNiaDaoProvider = new LevelProgressUseCaseProvider(this.gameRepositoryProvider);
+        this.levelDaoProvider = new LevelStatusUseCaseProvider(this.gameRepositoryProvider);
         this.teamsViewModelProvider = new PriviNiaViewModelProvider(this.teamDaoProvider, this.priviNiaDaoProvider, this.levelDaoProvider, this.analyticsProvider);
         // Capacity 3 matches the three entries put below. Keys are view model classes and values
         // are their providers.
@@ -123,7 +124,7 @@ public final class AppComponent2 implements AppComponent {
         mapBuilder.map.put(MainLevelViewModel.class, this.teamsViewModelProvider);
         this.viewModelFactoryMap = new MapProvider(mapBuilder.map, null);
         // All five inject methods below read from this one provider.
-        j.a.a viewModelFactory = new ViewModelFactoryProviderFactory(this.viewModelFactoryMap);
+        Provider viewModelFactory = new ViewModelFactoryProviderFactory(this.viewModelFactoryMap);
         if (!(viewModelFactory instanceof CachedProvider)) {
             viewModelFactory = new CachedProvider(viewModelFactory);
         }
@@ -131,29 +132,29 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void injectTarget(HintFragment hintFragment) {
+    public void inject(HintFragment hintFragment) {
         // HintFragment gets the same provider's factory as the other fragments; only this field is
         // set.
         hintFragment.viewModelFactory = this.viewModelFactoryProvider.get();
     }
 
     @Override
-    public void injectMainLevel(MainLevelFragment mainLevelFragment) {
+    public void inject(MainLevelFragment mainLevelFragment) {
         mainLevelFragment.viewModelFactory = this.viewModelFactoryProvider.get();
     }
 
     @Override
-    public void injectGame(GameFragment gameFragment) {
+    public void inject(GameFragment gameFragment) {
         gameFragment.viewModelFactory = this.viewModelFactoryProvider.get();
     }
 
     @Override
-    public void injectPriviNia(PriviNiaFragment priviNiaFragment) {
+    public void inject(PriviNiaFragment priviNiaFragment) {
         priviNiaFragment.viewModelFactory = this.viewModelFactoryProvider.get();
     }
 
     @Override
-    public void injectTeams(TeamsFragment teamsFragment) {
+    public void inject(TeamsFragment teamsFragment) {
         teamsFragment.viewModelFactory = this.viewModelFactoryProvider.get();
     }
 
@@ -161,6 +162,6 @@ public final class AppComponent2 implements AppComponent {
      * Nothing is injected into App.
      */
     @Override
-    public void injectApp(App app) {
+    public void inject(App app) {
     }
 }

@@ -3,11 +3,12 @@ package app.di;
 import com.quiz.guessthenbaplayer.App;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * Hands out the App held by the module.
  */
-public final class AppFactory implements j.a.a {
+public final class AppFactory implements Provider {
     public final AppModule module;
 
     public AppFactory(AppModule appModule) {

@@ -1,17 +1,18 @@
 package app.di;
 
-import app.kotlin.KotlinIntrinsics;
+import app.guard.Preconditions;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.quiz.guessthenbaplayer.App;
+import javax.inject.Provider;
 
 /**
  * Builds FirebaseAnalytics from the app's base context, not from the App object itself.
  */
-public final class FirebaseAnalyticsFactory implements j.a.a {
-    public final j.a.a<App> appProvider;
+public final class FirebaseAnalyticsFactory implements Provider {
+    public final Provider<App> appProvider;
 
-    public FirebaseAnalyticsFactory(j.a.a<App> provider) {
+    public FirebaseAnalyticsFactory(Provider<App> provider) {
         this.appProvider = provider;
     }
 
@@ -19,9 +20,9 @@ public final class FirebaseAnalyticsFactory implements j.a.a {
     public Object get() {
         App app = this.appProvider.get();
         // A null App fails here with the parameter name before any Firebase call.
-        KotlinIntrinsics.checkParameterIsNotNull(app, "app");
+        Preconditions.checkParameterNotNull(app, "app");
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(app.getBaseContext());
-        KotlinIntrinsics.checkExpressionValueIsNotNull(firebaseAnalytics, "FirebaseAnalytics.getInstance(app.baseContext)");
+        Preconditions.checkNotNull(firebaseAnalytics, "FirebaseAnalytics.getInstance(app.baseContext)");
         return firebaseAnalytics;
     }
 }

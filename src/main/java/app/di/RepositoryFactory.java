@@ -3,19 +3,20 @@ package app.di;
 import app.data.GameRepository;
 import app.data.PlayerRepository;
 import app.game.repository.GameRepositoryImpl;
-import app.kotlin.KotlinIntrinsics;
+import app.guard.Preconditions;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * Combines the game and transfer DAOs into one repository.
  */
-public final class RepositoryFactory implements j.a.a {
+public final class RepositoryFactory implements Provider {
     public final EmptyStore module;
-    public final j.a.a<GameRepository> gameDaoProvider;
-    public final j.a.a<PlayerRepository> transferDaoProvider;
+    public final Provider<GameRepository> gameDaoProvider;
+    public final Provider<PlayerRepository> transferDaoProvider;
 
-    public RepositoryFactory(EmptyStore emptyStore, j.a.a<GameRepository> provider, j.a.a<PlayerRepository> provider2) {
+    public RepositoryFactory(EmptyStore emptyStore, Provider<GameRepository> provider, Provider<PlayerRepository> provider2) {
         this.module = emptyStore;
         this.gameDaoProvider = provider;
         this.transferDaoProvider = provider2;
@@ -29,8 +30,8 @@ public final class RepositoryFactory implements j.a.a {
         GameRepository gameDao = this.gameDaoProvider.get();
         PlayerRepository transferDao = this.transferDaoProvider.get();
         Objects.requireNonNull(module);
-        KotlinIntrinsics.checkParameterIsNotNull(gameDao, "gameDao");
-        KotlinIntrinsics.checkParameterIsNotNull(transferDao, "transferDao");
+        Preconditions.checkParameterNotNull(gameDao, "gameDao");
+        Preconditions.checkParameterNotNull(transferDao, "transferDao");
         // Each call builds a new GameRepositoryImpl.
         return new GameRepositoryImpl(gameDao, transferDao);
     }

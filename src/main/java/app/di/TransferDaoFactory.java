@@ -1,20 +1,21 @@
 package app.di;
 
 import app.data.PlayerRepository;
-import app.kotlin.KotlinIntrinsics;
+import app.guard.Preconditions;
 
 import com.quiz.guessthenbaplayer.data.db.AppDatabase;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * Supplies the transfer DAO taken from the database the provider returns.
  */
-public final class TransferDaoFactory implements j.a.a {
+public final class TransferDaoFactory implements Provider {
     public final PlaceholderHolder module;
-    public final j.a.a<AppDatabase> databaseProvider;
+    public final Provider<AppDatabase> databaseProvider;
 
-    public TransferDaoFactory(PlaceholderHolder placeholderHolder, j.a.a<AppDatabase> provider) {
+    public TransferDaoFactory(PlaceholderHolder placeholderHolder, Provider<AppDatabase> provider) {
         this.module = placeholderHolder;
         this.databaseProvider = provider;
     }
@@ -25,8 +26,8 @@ public final class TransferDaoFactory implements j.a.a {
         AppDatabase database = this.databaseProvider.get();
         // A null module fails here even though get() reads nothing else from it.
         Objects.requireNonNull(module);
-        KotlinIntrinsics.checkParameterIsNotNull(database, "database");
-        PlayerRepository playerRepository = database.transferDao();
+        Preconditions.checkParameterNotNull(database, "database");
+        PlayerRepository playerRepository = database.getPlayerDao();
         // A null DAO fails here with this message, so callers never receive null.
         Objects.requireNonNull(playerRepository, "Cannot return null from a non-@Nullable @Provides method");
         return playerRepository;

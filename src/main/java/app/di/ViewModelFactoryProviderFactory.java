@@ -1,16 +1,17 @@
 package app.di;
 
-import f.q.c0;
+import androidx.lifecycle.ViewModel;
 
 import java.util.Map;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches the map again and wraps it in a new ViewModelFactory.
  */
-public final class ViewModelFactoryProviderFactory implements j.a.a {
-    public final j.a.a<Map<Class<? extends c0>, j.a.a<c0>>> mapProvider;
+public final class ViewModelFactoryProviderFactory implements Provider {
+    public final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> mapProvider;
 
-    public ViewModelFactoryProviderFactory(j.a.a<Map<Class<? extends c0>, j.a.a<c0>>> provider) {
+    public ViewModelFactoryProviderFactory(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> provider) {
         this.mapProvider = provider;
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.Analytics
 import app.data.model.PlayerState
 import app.data.model.TransferWithTeam
-import app.domain.ResultState
+import app.open.util.state.ResultState
 import app.game.repository.GameRepository
 import app.injection.factory.CompleteLevelUseCase
 import kotlinx.coroutines.launch
@@ -64,12 +64,12 @@ class GameViewModel(
         viewModelScope.launch {
             // With no loaded player id, result is null and neither branch runs, so no error is
             // reported.
-            val result = gameLiveData.value?.player?.getPlayer()?.player?.playerId?.let {
+            val result = gameLiveData.value?.player?.player?.player?.id?.let {
                 gameRepository.getHint(levelId, it)
             }
             if (result is ResultState.SuccessResult) {
                 gameLiveData.value?.let { analyticsDataSource.logSelectHint(levelId, it) }
-                gameLiveData.value?.player?.getPlayer()?.player?.playerId?.let {
+                gameLiveData.value?.player?.player?.player?.id?.let {
                     getLevel(it)
                 }
             }

@@ -1,6 +1,6 @@
 package app.game.repository
 
-import app.data.GameDao
+import app.data.GameRepository
 import app.data.model.PlayerState
 import app.data.PlayerRepository
 import app.open.util.state.ResultState
@@ -9,12 +9,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class GameRepositoryImpl(
-    private val gameDao: GameDao,
+    private val gameDao: GameRepository,
     private val transferDao: PlayerRepository,
 ) : app.game.repository.GameRepository {
 
     override suspend fun getTeams() = withContext(Dispatchers.IO) {
-        transferDao.getTeams()
+        transferDao.getTransfers()
     }
 
     override suspend fun getMainLevels() = withContext(Dispatchers.IO) {
@@ -65,9 +65,8 @@ class GameRepositoryImpl(
             when (hintType) {
                 // hint type 4 costs 100 coins
                 4 -> {
-                    // The check is strictly greater, so a balance of exactly 100 is refused and
-                    // 101 leaves 1.
-                    if (stats.coins > 100) {
+                    // A balance of exactly 100 pays for it and leaves 0.
+                    if (stats.coins >= 100) {
                         gameDao.addCoins(-100)
                         gameDao.setCoins(playerId)
                         ResultState.SuccessResult(Unit)
@@ -78,7 +77,7 @@ class GameRepositoryImpl(
 
                 // hint type 2 costs 40 coins
                 2 -> {
-                    if (stats.coins > 40) {
+                    if (stats.coins >= 40) {
                         gameDao.addCoins(-40)
                         gameDao.deductCoins(playerId)
                         ResultState.SuccessResult(Unit)
@@ -101,7 +100,7 @@ class GameRepositoryImpl(
                 gameDao.getStats()
             }
             val player = withContext(Dispatchers.IO) {
-                transferDao.getTransfers(playerId)
+                transferDao.getPlayerWithTransfers(playerId)
             }
             PlayerState(player, stats)
         }

@@ -1,18 +1,19 @@
 package app.injection.factory;
 
 import app.game.repository.GameRepository;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new CompleteLevelUseCase, so callers never share one.
  */
-public final class CompleteLevelUseCaseProvider implements j.a.a {
-    public final j.a.a<GameRepository> delegate;
+public final class CompleteLevelUseCaseProvider implements Provider {
+    public final Provider<GameRepository> delegate;
 
-    public CompleteLevelUseCaseProvider(j.a.a<GameRepository> delegate) {
+    public CompleteLevelUseCaseProvider(Provider<GameRepository> delegate) {
         this.delegate = delegate;
     }
 
-    @Override // j.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         // The repository is fetched from delegate at call time, not at construction.
         return new CompleteLevelUseCase(this.delegate.get());

@@ -1,18 +1,19 @@
 package app.injection.factory;
 
 import app.game.repository.GameRepository;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new MinorLevelsUseCase, so callers never share one.
  */
-public final class MinorLevelsUseCaseProvider implements j.a.a {
-    public final j.a.a<GameRepository> delegate;
+public final class MinorLevelsUseCaseProvider implements Provider {
+    public final Provider<GameRepository> delegate;
 
-    public MinorLevelsUseCaseProvider(j.a.a<GameRepository> delegate) {
+    public MinorLevelsUseCaseProvider(Provider<GameRepository> delegate) {
         this.delegate = delegate;
     }
 
-    @Override // j.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         // The repository is fetched from delegate at call time, not at construction.
         return new MinorLevelsUseCase(this.delegate.get());

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.Analytics
 import app.data.model.MainLevel
-import com.quiz.guessthenbaplayer.domain.usecase.GetCoinsUseCase
-import com.quiz.guessthenbaplayer.domain.usecase.GetMainLevelsUseCase
-import com.quiz.guessthenbaplayer.domain.usecase.UnblockMainLevelUseCase
+import app.injection.factory.LevelProgressUseCase
+import app.injection.factory.LevelStatusUseCase
+import app.injection.factory.MainLevelsUseCase
 import kotlinx.coroutines.launch
 
 /**
@@ -16,9 +16,9 @@ import kotlinx.coroutines.launch
  * the ViewModel is cleared.
  */
 class MainLevelViewModel(
-        private var getMainLevelsUC: GetMainLevelsUseCase,
-        private var getCoinsUseCase: GetCoinsUseCase,
-        private val unblockMainLevelUseCase: UnblockMainLevelUseCase,
+        private var getMainLevelsUC: MainLevelsUseCase,
+        private var getCoinsUseCase: LevelProgressUseCase,
+        private val unblockMainLevelUseCase: LevelStatusUseCase,
         private val analyticsDataSource: Analytics
 ) : ViewModel() {
 
@@ -27,6 +27,9 @@ class MainLevelViewModel(
 
     private val coinsMutable = MutableLiveData<Int>()
     val coins: LiveData<Int> = coinsMutable
+
+    /** The number of levels done across all main levels, as the level list last counted it. */
+    val updatePercentages = MutableLiveData<Int>()
 
     fun getCoins() {
         viewModelScope.launch {

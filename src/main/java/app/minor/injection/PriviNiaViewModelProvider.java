@@ -4,24 +4,25 @@ import app.analytics.Analytics;
 import app.injection.factory.LevelProgressUseCase;
 import app.injection.factory.LevelStatusUseCase;
 import app.injection.factory.MainLevelsUseCase;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new MainLevelViewModel from four freshly fetched dependencies.
  */
-public final class PriviNiaViewModelProvider implements j.a.a {
-    public final j.a.a<MainLevelsUseCase> modelProvider;
-    public final j.a.a<LevelProgressUseCase> levelProgressUseCaseProvider;
-    public final j.a.a<LevelStatusUseCase> levelStatusUseCaseProvider;
-    public final j.a.a<Analytics> configProvider;
+public final class PriviNiaViewModelProvider implements Provider {
+    public final Provider<MainLevelsUseCase> modelProvider;
+    public final Provider<LevelProgressUseCase> levelProgressUseCaseProvider;
+    public final Provider<LevelStatusUseCase> levelStatusUseCaseProvider;
+    public final Provider<Analytics> configProvider;
 
-    public PriviNiaViewModelProvider(j.a.a<MainLevelsUseCase> modelProvider, j.a.a<LevelProgressUseCase> levelProgressUseCaseProvider, j.a.a<LevelStatusUseCase> levelStatusUseCaseProvider, j.a.a<Analytics> configProvider) {
+    public PriviNiaViewModelProvider(Provider<MainLevelsUseCase> modelProvider, Provider<LevelProgressUseCase> levelProgressUseCaseProvider, Provider<LevelStatusUseCase> levelStatusUseCaseProvider, Provider<Analytics> configProvider) {
         this.modelProvider = modelProvider;
         this.levelProgressUseCaseProvider = levelProgressUseCaseProvider;
         this.levelStatusUseCaseProvider = levelStatusUseCaseProvider;
         this.configProvider = configProvider;
     }
 
-    @Override // j.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         // Arguments are positional and must stay in the MainLevelViewModel constructor's order;
         // the three use cases are not interchangeable.

@@ -1,18 +1,19 @@
 package app.minor.injection.fragment;
 
 import app.injection.factory.MinorLevelsUseCase;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new PriviNiaViewModel with a freshly fetched use case.
  */
-public final class PriviNiaFactory implements j.a.a {
-    public final j.a.a<MinorLevelsUseCase> modelProvider;
+public final class PriviNiaFactory implements Provider {
+    public final Provider<MinorLevelsUseCase> modelProvider;
 
-    public PriviNiaFactory(j.a.a<MinorLevelsUseCase> modelProvider) {
+    public PriviNiaFactory(Provider<MinorLevelsUseCase> modelProvider) {
         this.modelProvider = modelProvider;
     }
 
-    @Override // j.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         return new PriviNiaViewModel(this.modelProvider.get());
     }

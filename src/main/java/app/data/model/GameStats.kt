@@ -1,0 +1,3 @@
+package app.data.model
+
+data class GameStats(@JvmField val coins: Int)

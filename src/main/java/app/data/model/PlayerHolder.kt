@@ -1,0 +1,5 @@
+package app.data.model
+
+class PlayerHolder {
+    @JvmField var player: Player? = null
+}

@@ -1,0 +1,3 @@
+package app.data.model
+
+data class PlayerWithCountry(@JvmField val player: Player, @JvmField val country: Country?)

@@ -1,0 +1,3 @@
+package app.data.model
+
+data class TransferWithTeam(@JvmField val transfer: Transfer?, @JvmField val team: Team?)

@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * Module of the repository; it holds nothing.
+ */
+public final class EmptyStore {
+}
