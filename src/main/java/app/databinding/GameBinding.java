@@ -29,7 +29,7 @@ import app.data.model.Transfer;
 import app.data.model.TransferWithTeam;
 import app.game.injection.GameViewModel;
 import lib.ui.image.loader.common.ext.CoroutineUtils;
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import support.core.adapters.ViewModelExtensions;
 
 public class GameBinding extends GameBindingBase {
@@ -60,13 +60,13 @@ public class GameBinding extends GameBindingBase {
     }
     public long mDirtyFlags = -1L;
 
-    public GameBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public GameBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 21 is the array size: slots 0 to 20.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 21, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sViewsWithIds));
     }
 
     // The views are mapped before the superclass constructor runs
-    private GameBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private GameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 1: only the game LiveData in slot 0 is observed.
         super(bindingComponent, root, 1, (Barrier) bindings[19], (MaterialButton) bindings[15], (AppCompatTextView) bindings[1], (Group) bindings[16], (Guideline) bindings[18], (MaterialButton) bindings[12], (AppCompatImageView) bindings[7], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[3], (AppCompatImageView) bindings[2], (TemplateView) bindings[20], (AppCompatImageView) bindings[10], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[11], (AppCompatImageView) bindings[9], (ProgressBar) bindings[17], (RecyclerView) bindings[14], (RecyclerView) bindings[13], (RecyclerView) bindings[8], (AppCompatTextView) bindings[4], (MaterialToolbar) bindings[5]);
         this.levelText.setTag(null);
@@ -80,11 +80,11 @@ public class GameBinding extends GameBindingBase {
             // the initial pass that refreshes everything.
             this.mDirtyFlags = 0x8L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long _dirtyFlags;
         synchronized(this) {
             _dirtyFlags = this.mDirtyFlags;
@@ -104,9 +104,9 @@ public class GameBinding extends GameBindingBase {
                     ? viewModel.gameLiveData
                     : null;
             // Slot 0 matches the id accepted in k().
-            this.p(0, gameLiveData);
+            this.updateLiveDataRegistration(0, gameLiveData);
             final PlayerState playerState = (gameLiveData != null)
-                    ? (PlayerState) gameLiveData.d()
+                    ? (PlayerState) gameLiveData.getValue()
                     : null;
             final GameStats stats = (playerState != null)
                     ? playerState.stats
@@ -135,7 +135,7 @@ public class GameBinding extends GameBindingBase {
                 ageEnd = transfer.ageEnd;
                 // Without a transfer, ageStart stays 0, so the text reads "0 - " followed by the
                 // current label.
-                ageStart = transfer.ageStart;
+                ageStart = transfer.ageIni;
             }
         } else {
             team = null;
@@ -159,7 +159,7 @@ public class GameBinding extends GameBindingBase {
         }
     }
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0 is tracked. Other ids never dirty this binding.
         if (localFieldId != 0) {
@@ -176,7 +176,7 @@ public class GameBinding extends GameBindingBase {
         return changed;
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0x0) {
                 return true;
@@ -194,8 +194,8 @@ public class GameBinding extends GameBindingBase {
             // Bit 0x2 makes the next pass re-read gameLiveData from the new model.
             this.mDirtyFlags |= 0x2L;
         }
-        this.a(1);
-        super.n();
+        this.notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -205,7 +205,7 @@ public class GameBinding extends GameBindingBase {
             // Bit 0x4 refreshes only the position, club image and age text.
             this.mDirtyFlags |= 0x4L;
         }
-        this.a(5);
-        super.n();
+        this.notifyPropertyChanged(5);
+        super.requestRebind();
     }
 }

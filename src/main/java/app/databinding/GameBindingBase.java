@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.annotation.Nullable;
@@ -10,6 +12,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +22,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.data.model.TransferWithTeam;
 import app.game.injection.GameViewModel;
+import com.quiz.guessthenbaplayer.R;
 
 /**
  * Base for the game screen. It holds the bound views plus the view model and the current transfer,
@@ -69,9 +73,9 @@ public abstract class GameBindingBase extends ViewDataBinding {
         this.nativeAdView = nativeMainAd;
         this.rootLayout = rootLayout;
         this.progressBar = progressBar;
-        this.teamRecycler = recyclerKeyboard;
+        this.teamRecycler = teamRecycler;
         this.responseRecycler = recyclerResponse;
-        this.keyboardRecycler = teamRecycler;
+        this.keyboardRecycler = recyclerKeyboard;
         this.hintText = hintText;
         this.toolbar = toolbar;
     }
@@ -83,4 +87,7 @@ public abstract class GameBindingBase extends ViewDataBinding {
      */
     public abstract void setGameState(@Nullable TransferWithTeam transferWithTeam);
 
+    public static GameBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.game_fragment, root, attachToRoot);
+    }
 }

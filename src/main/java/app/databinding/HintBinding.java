@@ -17,7 +17,7 @@ import com.quiz.guessthenbaplayer.R;
 import app.data.model.GameStats;
 import app.data.model.PlayerState;
 import app.game.injection.GameViewModel;
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import support.core.adapters.ViewModelExtensions;
 
 public class HintBinding extends QuizFragmentBindingBase {
@@ -40,13 +40,13 @@ public class HintBinding extends QuizFragmentBindingBase {
      */
     public long mDirtyFlags = -1L;
 
-    public HintBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public HintBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the array size, one more than the highest slot number (4).
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
 
     // The views are mapped before the superclass constructor runs
-    private HintBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private HintBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (AppCompatTextView) bindings[1], (AppCompatImageView) bindings[3], (ConstraintLayout) bindings[0], (RecyclerView) bindings[4], (AppCompatTextView) bindings[2]);
         this.titleText.setTag(null);
         this.rootLayout.setTag(null);
@@ -56,11 +56,11 @@ public class HintBinding extends QuizFragmentBindingBase {
             // view model.
             this.mDirtyFlags = 0x4L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long _dirtyFlags;
         synchronized(this) {
             _dirtyFlags = mDirtyFlags;
@@ -76,8 +76,8 @@ public class HintBinding extends QuizFragmentBindingBase {
             final LiveData gameLiveData = (viewModel != null) ? viewModel.gameLiveData : null;
             // Slot 0 matches the local field count of 1 passed to the superclass and the id
             // accepted in k().
-            this.p(0, gameLiveData);
-            final PlayerState playerState = (gameLiveData != null) ? (PlayerState) gameLiveData.d() : null;
+            this.updateLiveDataRegistration(0, gameLiveData);
+            final PlayerState playerState = (gameLiveData != null) ? (PlayerState) gameLiveData.getValue() : null;
             if (playerState != null) {
                 stats = playerState.stats;
             }
@@ -90,7 +90,7 @@ public class HintBinding extends QuizFragmentBindingBase {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the game LiveData, is tracked. Any other id is ignored.
         if (localFieldId != 0) {
@@ -108,7 +108,7 @@ public class HintBinding extends QuizFragmentBindingBase {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -124,7 +124,7 @@ public class HintBinding extends QuizFragmentBindingBase {
             // Setting the same model again still marks it dirty and causes a rebind.
             this.mDirtyFlags |= 0x2L;
         }
-        this.a(6);
-        this.n();
+        this.notifyPropertyChanged(6);
+        this.requestRebind();
     }
 }

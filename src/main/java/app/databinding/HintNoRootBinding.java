@@ -17,7 +17,7 @@ import com.quiz.guessthenbaplayer.R;
 import app.data.model.GameStats;
 import app.data.model.PlayerState;
 import app.game.injection.GameViewModel;
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import support.core.adapters.ViewModelExtensions;
 
 /**
@@ -39,12 +39,12 @@ public class HintNoRootBinding extends QuizFragmentBindingBase {
      */
     public final ConstraintLayout contentLayout;
 
-    public HintNoRootBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, sViewsWithIds));
+    public HintNoRootBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
 
     // The views are mapped before the superclass constructor runs
-    private HintNoRootBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private HintNoRootBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // null goes in the rootLayout position. The outer layout is assigned to contentLayout
         // after super() returns.
         super(bindingComponent, root, 1, (AppCompatTextView) bindings[1], (AppCompatImageView) bindings[3], null, (RecyclerView) bindings[4], (AppCompatTextView) bindings[2]);
@@ -56,12 +56,12 @@ public class HintNoRootBinding extends QuizFragmentBindingBase {
             // 0x4 forces the first pass. 0x1 is a LiveData change and 0x2 a new view model.
             this.mDirtyFlags = 0x4L;
         }
-        this.n();
+        this.requestRebind();
     }
 
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long _dirtyFlags;
         synchronized(this) {
             _dirtyFlags = mDirtyFlags;
@@ -77,9 +77,9 @@ public class HintNoRootBinding extends QuizFragmentBindingBase {
                     ? mViewModel.gameLiveData
                     : null;
             // Slot 0 is the only local field, matching the count of 1 given to the superclass.
-            this.p(0, gameLiveData);
+            this.updateLiveDataRegistration(0, gameLiveData);
             final PlayerState playerState = (gameLiveData != null)
-                    ? (PlayerState) gameLiveData.d()
+                    ? (PlayerState) gameLiveData.getValue()
                     : null;
             if (playerState != null) {
                 stats = playerState.stats;
@@ -92,7 +92,7 @@ public class HintNoRootBinding extends QuizFragmentBindingBase {
         }
     }
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Ids other than local field 0 are not observed here.
         if (localFieldId != 0) {
@@ -108,7 +108,7 @@ public class HintNoRootBinding extends QuizFragmentBindingBase {
         return changed;
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0x0) {
                 return true;
@@ -127,8 +127,8 @@ public class HintNoRootBinding extends QuizFragmentBindingBase {
             mDirtyFlags |= 0x2L;
         }
 
-        this.a(6);
-        super.n();
+        this.notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
 }

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.quiz.guessthenbaplayer.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Static layout: no variables, no observed fields, and c() only clears flags.
@@ -42,13 +42,13 @@ public class LevelsBinding extends LevelsBindingBase {
 
     public final ConstraintLayout rootLayout;
 
-    public LevelsBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public LevelsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is the array size: slots 0 to 9.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sViewsWithIds));
     }
 
     // The views are mapped before the superclass constructor runs
-    private LevelsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LevelsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The levelsText argument receives slot 5 (num_level_progress) and levelCountText receives
         // slot 4 (num_level_progress_completed).
         super(bindingComponent, root, 0, (AdView) bindings[8], (Group) bindings[9], (RecyclerView) bindings[6], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4], (ProgressBar) bindings[3], (ProgressBar) bindings[7], (MaterialToolbar) bindings[1]);
@@ -60,11 +60,11 @@ public class LevelsBinding extends LevelsBindingBase {
             // 0x1 is the only flag and marks the initial pass.
             this.mDirtyFlags = 0x1L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -74,13 +74,13 @@ public class LevelsBinding extends LevelsBindingBase {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields exist, so change notifications are always ignored.
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }

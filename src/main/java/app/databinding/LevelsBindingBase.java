@@ -1,15 +1,19 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.MaterialToolbar;
+import com.quiz.guessthenbaplayer.R;
 
 /**
  * Keeps six of the nine views passed in. The ad view, the level recycler and the levels label are
@@ -39,5 +43,9 @@ public abstract class LevelsBindingBase extends ViewDataBinding {
         this.progressBar = progressBar;
         this.progressMinorBar = progressMinorBar;
         this.toolbar = toolbar;
+    }
+
+    public static LevelsBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_minor_level, root, attachToRoot);
     }
 }

@@ -1,15 +1,19 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.game.injection.GameViewModel;
+import com.quiz.guessthenbaplayer.R;
 
 /**
  * Shared base for the hint layouts. Only the title, root layout and recycler are kept as fields,
@@ -41,4 +45,7 @@ public abstract class QuizFragmentBindingBase extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable GameViewModel viewModel);
 
+    public static QuizFragmentBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.bottom_sheet, root, attachToRoot);
+    }
 }

@@ -1,16 +1,20 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
+import com.quiz.guessthenbaplayer.R;
 
 /**
  * Only four views are kept. coinsNum is stored as titleText and tropyNum as subtitleText; the
@@ -38,5 +42,9 @@ public abstract class StatsBindingBase extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.toolbar = toolbar;
         this.subtitleText = tropyNum;
+    }
+
+    public static StatsBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_main_level, root, attachToRoot);
     }
 }

@@ -17,7 +17,7 @@ class GameViewModel(
     private val analyticsDataSource: Analytics
 )  : ViewModel() {
 
-    val gameLiveData = MutableLiveData<PlayerState>()
+    @JvmField val gameLiveData = MutableLiveData<PlayerState>()
     val errorLiveData = MutableLiveData<Exception>()
     val resultLiveData = MutableLiveData<Int>()
     val teamsLiveData = MutableLiveData<List<TransferWithTeam>>()
