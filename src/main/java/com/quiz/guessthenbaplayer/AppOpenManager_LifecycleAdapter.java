@@ -23,17 +23,10 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
       return;
     }
     if (event == Lifecycle.Event.ON_START) {
-      if (hasLogger) {
-        // Skip if onStart was already dispatched for this event
-        Integer _flag = logger.a.get("onStart");
-        int _flag2 = (_flag != null) ? _flag : 0;
-        boolean _has0 = (_flag2 & 1) != 0;
-        // The bit is stored before the early return, so repeated ON_START dispatches with one
-        // logger reach onStart at most once.
-        logger.a.put("onStart", _flag2 | 1);
-        if (_has0) {
-          return;
-        }
+      // Skip if onStart was already dispatched for this event: the logger approves each call
+      // once, so repeated ON_START dispatches with one logger reach onStart at most once.
+      if (hasLogger && !logger.approveCall("onStart", 1)) {
+        return;
       }
       appOpenManager.onStart();
     }
