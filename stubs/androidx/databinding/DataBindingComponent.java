@@ -3,5 +3,5 @@
 package androidx.databinding;
 
 /** Supplies binding adapters that are instance methods; this app's adapters are all static. */
-public interface DataBindingComponent {
+public interface DataBindingComponent extends support.binding.BindingComponent {
 }

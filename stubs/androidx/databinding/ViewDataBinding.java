@@ -116,7 +116,7 @@ public abstract class ViewDataBinding {
      * Finds the bound views under root: index 0 is the root, tagged {@code layout/<name>_0}; a view
      * tagged {@code binding_N} goes to index N, and a view whose id viewsWithIds lists to its index.
      */
-    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+    protected static Object[] mapBindings(Object bindingComponent, View root, int numBindings,
             SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, viewsWithIds, true);

@@ -6,21 +6,21 @@ import com.facebook.ads.internal.settings.AdSharedPreferences
 import com.google.android.material.card.MaterialCardView
 import com.quiz.guessthenbaplayer.R
 import com.quiz.guessthenbaplayer.view.menu.MenuFragment
-import g.h.b.g.i.d_2
-import g.h.b.g.i.i_2
-import g.h.d.y.f_2
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 class UpdateCheckListener<TResult>(
     private val fragment: MenuFragment,
-    private val config: f_2,
+    private val config: FirebaseRemoteConfig,
 ) :
-    d_2<Boolean> {
-    override fun a(task: i_2<Boolean>) {
-        // Everything below runs only when task.n() is true; otherwise this callback does nothing.
-        if (task.n()) {
-            fragment.pendingState = 1
-            fragment.adsEnabled = false
-            // Persists the now-false adsEnabled under the "appodeal" key so the setting survives
+    OnCompleteListener<Boolean> {
+    override fun onComplete(task: Task<Boolean>) {
+        // Everything below runs only when the fetch succeeded; otherwise this callback does nothing.
+        if (task.isSuccessful) {
+            fragment.pendingState = config.getLong("latest_version").toInt()
+            fragment.adsEnabled = config.getBoolean("appodeal")
+            // Persists the fetched adsEnabled under the "appodeal" key so the setting survives
             // restarts.
             AdSharedPreferences.getSharedPreferences(fragment.context)
                 .edit()
@@ -33,14 +33,14 @@ class UpdateCheckListener<TResult>(
                 val appNumber = pInfo.versionCode
                 // Offer the update card when the expected version is above the installed one
                 if (fragment.pendingState > appNumber) {
-                    (fragment.findCachedViewById(R.id.update_avaliable) as MaterialCardView).visibility = View.VISIBLE
-                    (fragment.findCachedViewById(R.id.update_avaliable) as MaterialCardView)
+                    fragment.requireView().findViewById<MaterialCardView>(R.id.update_avaliable).visibility = View.VISIBLE
+                    fragment.requireView().findViewById<MaterialCardView>(R.id.update_avaliable)
                         .setOnClickListener(OpenStoreListener(fragment))
                 }
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
             }
-            config.a()
+            config.activate()
         }
     }
 }

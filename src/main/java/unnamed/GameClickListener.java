@@ -9,7 +9,7 @@ import com.quiz.guessthenbaplayer.R;
 import com.quiz.guessthenbaplayer.view.game.GameFragment;
 
 import app.analytics.Analytics;
-import app.quiz.nba.data.local.model.Player;
+import app.data.model.Player;
 import app.data.model.PlayerWithTransfers;
 import app.game.injection.GameViewModel;
 import app.ui.MediaCompletionReleaser;
@@ -40,14 +40,14 @@ public final class GameClickListener implements View.OnClickListener{
                     player.start();
                     player.setOnCompletionListener(new MediaCompletionReleaser(player));
                 }
-                GameViewModel gameViewModel = GameFragment.getGameViewModel((GameFragment) target);
-                Analytics analytics = gameViewModel.analytics;
+                GameViewModel gameViewModel = ((GameFragment) target).gameViewModel;
+                Analytics analytics = gameViewModel.getAnalyticsDataSource();
                 Player currentPlayer = null;
                 // currentPlayer stays null when no player is loaded, and the hint is still logged
                 // with null.
-                PlayerWithTransfers playerWithTransfers = gameViewModel.currentPlayer.d();
+                PlayerWithTransfers playerWithTransfers = gameViewModel.gameLiveData.getValue() == null ? null : gameViewModel.gameLiveData.getValue().player;
                 if (playerWithTransfers != null) {
-                    currentPlayer = playerWithTransfers.player;
+                    currentPlayer = playerWithTransfers.player.player;
                 }
                 analytics.logOpenHint(currentPlayer);
                 // Showing only when it is not already added keeps repeated taps from showing it
@@ -67,7 +67,7 @@ public final class GameClickListener implements View.OnClickListener{
                     player.start();
                     player.setOnCompletionListener(new MediaCompletionReleaser(player));
                 }
-                ((GameFragment) target).navController.f();
+                ((GameFragment) target).navController.navigateUp();
                 break;
             }
             case 2: {
@@ -78,7 +78,7 @@ public final class GameClickListener implements View.OnClickListener{
                     player.setOnCompletionListener(new MediaCompletionReleaser(player));
                 }
                 // Steps to the previous club. The index is not bounds-checked here.
-                int clubIndex = GameFragment.getTeamAdapter((GameFragment) target).clubIndex - 1;
+                int clubIndex = ((GameFragment) target).teamAdapter.getSelectedPosition() - 1;
                 GameFragment.selectClub((GameFragment) target, clubIndex);
                 break;
             }
@@ -90,7 +90,7 @@ public final class GameClickListener implements View.OnClickListener{
                     player.setOnCompletionListener(new MediaCompletionReleaser(player));
                 }
                 // Steps to the next club, likewise without a bounds check.
-                int clubIndex = GameFragment.getTeamAdapter((GameFragment) target).clubIndex + 1;
+                int clubIndex = ((GameFragment) target).teamAdapter.getSelectedPosition() + 1;
                 GameFragment.selectClub((GameFragment) target, clubIndex);
                 break;
             }
@@ -101,7 +101,7 @@ public final class GameClickListener implements View.OnClickListener{
                     player.start();
                     player.setOnCompletionListener(new MediaCompletionReleaser(player));
                 }
-                ((GameFragment) target).navController.f();
+                ((GameFragment) target).navController.navigateUp();
                 break;
             }
             default:

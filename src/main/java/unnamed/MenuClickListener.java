@@ -37,7 +37,7 @@ public final class MenuClickListener implements View.OnClickListener{
                 }
                 ((MenuFragment) target).navController.navigate(R.id.action_menuFragment_to_mainLevel,
                         null);
-                ((MenuFragment) target).firebaseAnalytics.logEvent("button_play", null);
+                ((MenuFragment) target).analytics.logEvent("button_play", null);
                 break;
             }
             case 1: {

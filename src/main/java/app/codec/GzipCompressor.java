@@ -1,7 +1,5 @@
 package app.codec;
 
-import app.guard.Preconditions;
-
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.Charset;
 import java.util.zip.GZIPOutputStream;
@@ -20,9 +18,9 @@ public final class GzipCompressor {
         GZIPOutputStream gzip = new GZIPOutputStream(obj);
         try {
             Charset charset = Charset.forName("UTF-8");
-            Preconditions.checkNotNull(charset, "Charset.forName(charsetName)");
+            Assertions.checkExpressionValueIsNotNull(charset, "Charset.forName(charsetName)");
             byte[] bytes = text.getBytes(charset);
-            Preconditions.checkNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
+            Assertions.checkExpressionValueIsNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
             gzip.write(bytes);
         } finally {
             try {
@@ -32,7 +30,7 @@ public final class GzipCompressor {
         }
         // Read only after close, because close writes the gzip trailer.
         byte[] byteArray = obj.toByteArray();
-        Preconditions.checkNotNull(byteArray, "obj.toByteArray()");
+        Assertions.checkExpressionValueIsNotNull(byteArray, "obj.toByteArray()");
         return byteArray;
     }
 }

@@ -116,9 +116,8 @@ public final class GameDaoImpl implements GameRepository {
         // SQLite parameter indexes start at 1, matching the single ? in the query.
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, playerId);
-        // This beginTransaction() is paired with the endTransaction() in the finally block, so that
-        // runs even if the update throws. setTransactionSuccessful() is reached only when the
-        // update returns normally.
+        // This c() is paired with the g() in the finally block, so g() runs even if the update
+        // throws. l() is reached only when the update returns normally.
         this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();

@@ -117,8 +117,8 @@ public final class PlayerDaoImpl implements PlayerRepository {
         _statement.bindLong(_argIndex, playerId);
         this.database.assertNotSuspendingTransaction();
         // The player query and the follow-up transfer, team and country queries all run between
-        // this beginTransaction() and the endTransaction() in the outer finally.
-        // setTransactionSuccessful() is reached only after the result is fully built.
+        // this c() and the g() in the outer finally. l() is reached only after the result is fully
+        // built.
         this.database.beginTransaction();
         try {
             final Cursor _cursor = DBUtil.query(this.database, _statement, true, null);

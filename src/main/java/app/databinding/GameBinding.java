@@ -29,7 +29,7 @@ import app.data.model.Transfer;
 import app.data.model.TransferWithTeam;
 import app.game.injection.GameViewModel;
 import lib.ui.image.loader.common.ext.CoroutineUtils;
-import androidx.databinding.DataBindingComponent;
+import support.binding.BindingComponent;
 import support.core.adapters.ViewModelExtensions;
 
 public class GameBinding extends GameBindingBase {
@@ -60,13 +60,13 @@ public class GameBinding extends GameBindingBase {
     }
     public long mDirtyFlags = -1L;
 
-    public GameBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public GameBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
         // 21 is the array size: slots 0 to 20.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sViewsWithIds));
     }
 
     // The views are mapped before the superclass constructor runs
-    private GameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GameBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 1: only the game LiveData in slot 0 is observed.
         super(bindingComponent, root, 1, (Barrier) bindings[19], (MaterialButton) bindings[15], (AppCompatTextView) bindings[1], (Group) bindings[16], (Guideline) bindings[18], (MaterialButton) bindings[12], (AppCompatImageView) bindings[7], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[3], (AppCompatImageView) bindings[2], (TemplateView) bindings[20], (AppCompatImageView) bindings[10], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[11], (AppCompatImageView) bindings[9], (ProgressBar) bindings[17], (RecyclerView) bindings[14], (RecyclerView) bindings[13], (RecyclerView) bindings[8], (AppCompatTextView) bindings[4], (MaterialToolbar) bindings[5]);
         this.levelText.setTag(null);
@@ -135,7 +135,7 @@ public class GameBinding extends GameBindingBase {
                 ageEnd = transfer.ageEnd;
                 // Without a transfer, ageStart stays 0, so the text reads "0 - " followed by the
                 // current label.
-                ageStart = transfer.ageIni;
+                ageStart = transfer.ageStart;
             }
         } else {
             team = null;

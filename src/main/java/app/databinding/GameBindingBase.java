@@ -22,6 +22,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.data.model.TransferWithTeam;
 import app.game.injection.GameViewModel;
+import com.quiz.guessthenbaplayer.view.game.GameFragment;
 import com.quiz.guessthenbaplayer.R;
 
 /**
@@ -38,7 +39,7 @@ public abstract class GameBindingBase extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final RecyclerView teamRecycler;
     public final RecyclerView keyboardRecycler;
-    public final RecyclerView responseRecycler;
+    public final RecyclerView recyclerResponse;
     public final AppCompatTextView levelText;
     public final ProgressBar progressBar;
     public final MaterialToolbar toolbar;
@@ -50,6 +51,9 @@ public abstract class GameBindingBase extends ViewDataBinding {
     public GameViewModel mViewModel;
 
     public TransferWithTeam gameState;
+
+    /** The screen the layout belongs to. */
+    public GameFragment fragment;
 
     /**
      * Fields are filled by argument position, not by matching names. The level argument becomes
@@ -74,13 +78,18 @@ public abstract class GameBindingBase extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.progressBar = progressBar;
         this.teamRecycler = teamRecycler;
-        this.responseRecycler = recyclerResponse;
+        this.recyclerResponse = recyclerResponse;
         this.keyboardRecycler = recyclerKeyboard;
         this.hintText = hintText;
         this.toolbar = toolbar;
     }
 
     public abstract void setViewModel(@Nullable GameViewModel viewModel);
+
+    @Nullable
+    public GameViewModel getViewModel() {
+        return mViewModel;
+    }
 
     /**
      * Subclasses store the transfer and mark it dirty. Null is accepted.

@@ -17,7 +17,7 @@ import com.quiz.guessthenbaplayer.R;
 import app.data.model.GameStats;
 import app.data.model.PlayerState;
 import app.game.injection.GameViewModel;
-import androidx.databinding.DataBindingComponent;
+import support.binding.BindingComponent;
 import support.core.adapters.ViewModelExtensions;
 
 public class HintBinding extends QuizFragmentBindingBase {
@@ -40,13 +40,13 @@ public class HintBinding extends QuizFragmentBindingBase {
      */
     public long mDirtyFlags = -1L;
 
-    public HintBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public HintBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
         // 5 is the array size, one more than the highest slot number (4).
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
 
     // The views are mapped before the superclass constructor runs
-    private HintBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HintBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (AppCompatTextView) bindings[1], (AppCompatImageView) bindings[3], (ConstraintLayout) bindings[0], (RecyclerView) bindings[4], (AppCompatTextView) bindings[2]);
         this.titleText.setTag(null);
         this.rootLayout.setTag(null);

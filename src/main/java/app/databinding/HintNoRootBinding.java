@@ -17,7 +17,7 @@ import com.quiz.guessthenbaplayer.R;
 import app.data.model.GameStats;
 import app.data.model.PlayerState;
 import app.game.injection.GameViewModel;
-import androidx.databinding.DataBindingComponent;
+import support.binding.BindingComponent;
 import support.core.adapters.ViewModelExtensions;
 
 /**
@@ -39,12 +39,12 @@ public class HintNoRootBinding extends QuizFragmentBindingBase {
      */
     public final ConstraintLayout contentLayout;
 
-    public HintNoRootBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public HintNoRootBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
 
     // The views are mapped before the superclass constructor runs
-    private HintNoRootBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HintNoRootBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
         // null goes in the rootLayout position. The outer layout is assigned to contentLayout
         // after super() returns.
         super(bindingComponent, root, 1, (AppCompatTextView) bindings[1], (AppCompatImageView) bindings[3], null, (RecyclerView) bindings[4], (AppCompatTextView) bindings[2]);

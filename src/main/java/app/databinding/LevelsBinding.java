@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.quiz.guessthenbaplayer.R;
 
-import androidx.databinding.DataBindingComponent;
+import support.binding.BindingComponent;
 
 /**
  * Static layout: no variables, no observed fields, and c() only clears flags.
@@ -42,13 +42,13 @@ public class LevelsBinding extends LevelsBindingBase {
 
     public final ConstraintLayout rootLayout;
 
-    public LevelsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public LevelsBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
         // 10 is the array size: slots 0 to 9.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sViewsWithIds));
     }
 
     // The views are mapped before the superclass constructor runs
-    private LevelsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LevelsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
         // The levelsText argument receives slot 5 (num_level_progress) and levelCountText receives
         // slot 4 (num_level_progress_completed).
         super(bindingComponent, root, 0, (AdView) bindings[8], (Group) bindings[9], (RecyclerView) bindings[6], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4], (ProgressBar) bindings[3], (ProgressBar) bindings[7], (MaterialToolbar) bindings[1]);

@@ -45,6 +45,11 @@ public abstract class QuizFragmentBindingBase extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable GameViewModel viewModel);
 
+    @Nullable
+    public GameViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public static QuizFragmentBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.bottom_sheet, root, attachToRoot);
     }

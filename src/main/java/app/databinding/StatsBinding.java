@@ -15,7 +15,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 import com.quiz.guessthenbaplayer.R;
 
-import androidx.databinding.DataBindingComponent;
+import support.binding.BindingComponent;
 
 /**
  * Static layout with no bound variables or observed data. Views are mapped once and c() only
@@ -42,13 +42,13 @@ public class StatsBinding extends StatsBindingBase {
 
     public long mDirtyFlags = -1L;
 
-    public StatsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public StatsBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
         // 12 is the array size: slots 0 to 11.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sViewsWithIds));
     }
 
     // The views are mapped before the superclass constructor runs
-    private StatsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private StatsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 0 because nothing is observed, which is why k() always returns
         // false.
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (Guideline) bindings[9], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[6], (RecyclerView) bindings[11], (AppCompatTextView) bindings[10], (ConstraintLayout) bindings[0], (MaterialCardView) bindings[2], (MaterialToolbar) bindings[1], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[8]);

@@ -9,18 +9,42 @@ import com.quiz.guessthenbaplayer.view.privinia.PriviNiaFragment;
 import com.quiz.guessthenbaplayer.view.teams.TeamsFragment;
 
 /**
- * The app's object graph: each screen asks it for its dependencies.
+ * The app's object graph: each screen asks it with inject(this) for its dependencies.
  */
 public interface AppComponent {
-    void inject(App app);
+    void injectApp(App app);
 
-    void inject(HintFragment hintFragment);
+    void injectTarget(HintFragment hintFragment);
 
-    void inject(MainLevelFragment mainLevelFragment);
+    void injectMainLevel(MainLevelFragment mainLevelFragment);
 
-    void inject(GameFragment gameFragment);
+    void injectGame(GameFragment gameFragment);
 
-    void inject(PriviNiaFragment priviNiaFragment);
+    void injectPriviNia(PriviNiaFragment priviNiaFragment);
 
-    void inject(TeamsFragment teamsFragment);
+    void injectTeams(TeamsFragment teamsFragment);
+
+    default void inject(App app) {
+        injectApp(app);
+    }
+
+    default void inject(HintFragment hintFragment) {
+        injectTarget(hintFragment);
+    }
+
+    default void inject(MainLevelFragment mainLevelFragment) {
+        injectMainLevel(mainLevelFragment);
+    }
+
+    default void inject(GameFragment gameFragment) {
+        injectGame(gameFragment);
+    }
+
+    default void inject(PriviNiaFragment priviNiaFragment) {
+        injectPriviNia(priviNiaFragment);
+    }
+
+    default void inject(TeamsFragment teamsFragment) {
+        injectTeams(teamsFragment);
+    }
 }

@@ -1,5 +1,6 @@
 package app.di;
 
+import app.analytics.Analytics;
 import app.analytics.AnalyticsProviderFactory;
 import app.analytics.FirebaseAnalyticsLogger;
 import app.data.GameRepository;
@@ -10,15 +11,15 @@ import app.hint.HintFragment;
 import app.inject.CachedProvider;
 import app.inject.MapProvider;
 import app.injection.factory.CompleteLevelUseCase;
-import app.injection.factory.CompleteLevelUseCaseProvider;
+import app.injection.factory.CompleteLevelUseCaseFactory;
 import app.injection.factory.MinorLevelsUseCase;
-import app.injection.factory.MinorLevelsUseCaseProvider;
+import app.injection.factory.GameDataUseCaseFactory;
 import app.injection.factory.LevelStatusUseCase;
-import app.injection.factory.LevelStatusUseCaseProvider;
+import app.injection.factory.LevelUseCaseFactory;
 import app.injection.factory.LevelProgressUseCase;
-import app.injection.factory.LevelProgressUseCaseProvider;
+import app.injection.factory.PriviNiaUseCaseFactory;
 import app.injection.factory.MainLevelsUseCase;
-import app.injection.factory.MainLevelsUseCaseProvider;
+import app.injection.factory.TeamUseCaseFactory;
 import app.minor.injection.MainLevelViewModel;
 import app.minor.injection.PriviNiaViewModelProvider;
 import app.minor.injection.fragment.PriviNiaFactory;
@@ -48,7 +49,7 @@ public final class AppComponent2 implements AppComponent {
     public Provider<AppDatabase> databaseProvider;
     public Provider<GameViewModel> statsViewModelProvider;
     public Provider<MinorLevelsUseCase> gameDataSourceProvider;
-    public Provider<FirebaseAnalyticsLogger> analyticsProvider;
+    public Provider<Analytics> analyticsProvider;
     public Provider<GameRepository> gameDaoProvider;
     public Provider<MainLevelViewModel> teamsViewModelProvider;
     public Provider<MainLevelsUseCase> teamDaoProvider;
@@ -96,7 +97,7 @@ public final class AppComponent2 implements AppComponent {
         this.gameRepositoryProvider = repositoryFactory;
         // Not wrapped, so every get() builds a new use case. The analytics logger, view models and
         // the other use cases below work the same way.
-        this.gameDataProvider = new CompleteLevelUseCaseProvider(this.gameRepositoryProvider);
+        this.gameDataProvider = new CompleteLevelUseCaseFactory(this.gameRepositoryProvider);
         // Shares appProvider with the database, so both are built from the same App provider.
         Provider firebaseAnalyticsFactory = new FirebaseAnalyticsFactory(this.appProvider);
         if (!(firebaseAnalyticsFactory instanceof CachedProvider)) {
@@ -106,11 +107,11 @@ public final class AppComponent2 implements AppComponent {
         this.analyticsProvider = new AnalyticsProviderFactory(this.firebaseAnalyticsProvider);
         // The analytics provider is passed to both game and main-level view models.
         this.statsViewModelProvider = new GameFragmentProvider(this.gameRepositoryProvider, this.gameDataProvider, this.analyticsProvider);
-        this.gameDataSourceProvider = new MinorLevelsUseCaseProvider(this.gameRepositoryProvider);
+        this.gameDataSourceProvider = new GameDataUseCaseFactory(this.gameRepositoryProvider);
         this.gameStatsProvider = new PriviNiaFactory(this.gameDataSourceProvider);
-        this.teamDaoProvider = new MainLevelsUseCaseProvider(this.gameRepositoryProvider);
-        this.priviNiaDaoProvider = new LevelProgressUseCaseProvider(this.gameRepositoryProvider);
-        this.levelDaoProvider = new LevelStatusUseCaseProvider(this.gameRepositoryProvider);
+        this.teamDaoProvider = new TeamUseCaseFactory(this.gameRepositoryProvider);
+        this.priviNiaDaoProvider = new PriviNiaUseCaseFactory(this.gameRepositoryProvider);
+        this.levelDaoProvider = new LevelUseCaseFactory(this.gameRepositoryProvider);
         this.teamsViewModelProvider = new PriviNiaViewModelProvider(this.teamDaoProvider, this.priviNiaDaoProvider, this.levelDaoProvider, this.analyticsProvider);
         // Capacity 3 matches the three entries put below. Keys are view model classes and values
         // are their providers.
@@ -132,29 +133,29 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void inject(HintFragment hintFragment) {
+    public void injectTarget(HintFragment hintFragment) {
         // HintFragment gets the same provider's factory as the other fragments; only this field is
         // set.
         hintFragment.viewModelFactory = this.viewModelFactoryProvider.get();
     }
 
     @Override
-    public void inject(MainLevelFragment mainLevelFragment) {
+    public void injectMainLevel(MainLevelFragment mainLevelFragment) {
         mainLevelFragment.viewModelFactory = this.viewModelFactoryProvider.get();
     }
 
     @Override
-    public void inject(GameFragment gameFragment) {
+    public void injectGame(GameFragment gameFragment) {
         gameFragment.viewModelFactory = this.viewModelFactoryProvider.get();
     }
 
     @Override
-    public void inject(PriviNiaFragment priviNiaFragment) {
+    public void injectPriviNia(PriviNiaFragment priviNiaFragment) {
         priviNiaFragment.viewModelFactory = this.viewModelFactoryProvider.get();
     }
 
     @Override
-    public void inject(TeamsFragment teamsFragment) {
+    public void injectTeams(TeamsFragment teamsFragment) {
         teamsFragment.viewModelFactory = this.viewModelFactoryProvider.get();
     }
 
@@ -162,6 +163,6 @@ public final class AppComponent2 implements AppComponent {
      * Nothing is injected into App.
      */
     @Override
-    public void inject(App app) {
+    public void injectApp(App app) {
     }
 }

@@ -44,7 +44,8 @@ public class Preconditions {
         if (value == null) {
             StringBuilder message = new StringBuilder();
             message.append("Parameter specified as non-null is null: method ");
-            // Frame 0 is getStackTrace, 1 this method, 2 the caller whose parameter was null.
+            // Frame 2 is the caller: adding or removing a call between the caller and here changes which
+            // method the message names.
             StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
             message.append(caller.getClassName());
             message.append('.');

@@ -5,16 +5,16 @@ import android.os.Bundle
 
 import com.quiz.guessthenbaplayer.R
 
-import g.h.b.h.g.c
-import g.h.b.h.g.d_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-open class BaseBottomSheetFragment : d_2() {
+open class BaseBottomSheetFragment : BottomSheetDialogFragment() {
 
-    override fun g(bundle: Bundle?): Dialog {
-        return c(requireContext(), R.style.BaseBottomSheetDialog)
+    override fun onCreateDialog(bundle: Bundle?): Dialog {
+        return BottomSheetDialog(requireContext(), R.style.BaseBottomSheetDialog)
     }
 
-    override fun f(): Int {
+    override fun getTheme(): Int {
         return R.style.BaseBottomSheetDialog
     }
 

@@ -9,7 +9,7 @@ class CoinsAnimatorListener(private val hintFragment: HintFragment) :
      * be set.
      */
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        val coinsText = hintFragment.binding!!.coins
+        val coinsText = hintFragment.binding!!.titleText
         val animatedValue = animation.animatedValue
         coinsText.text = animatedValue.toString()
     }

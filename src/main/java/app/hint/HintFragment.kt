@@ -25,7 +25,7 @@ import app.data.model.PlayerWithTransfers
 import app.databinding.QuizFragmentBindingBase
 import app.game.injection.GameViewModel
 import app.ui.hint.HintAdapter
-import app.utils.ui.recyclerview.decoration.divider.HintDividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import javax.inject.Inject
 
 /**
@@ -88,7 +88,9 @@ class HintFragment : BaseBottomSheetFragment() {
 
         binding!!.recyclerView.apply {
             addItemDecoration(
-                HintDividerDecoration(ContextCompat.getDrawable(context, R.drawable.divider)!!)
+                DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
+                    setDrawable(ContextCompat.getDrawable(context, R.drawable.divider)!!)
+                }
             )
             adapter = hintAdapter
         }
@@ -126,8 +128,8 @@ class HintFragment : BaseBottomSheetFragment() {
                             R.drawable.ic_t_shirt,
                             getString(R.string.number),
                             -40,
-                            photo.photo.toString(),
-                            photo.numberHint.toBoolean(),
+                            photo.number.toString(),
+                            photo.hintDorsal == 1,
                         ),
                         HintMessage(
                             4,
@@ -135,7 +137,7 @@ class HintFragment : BaseBottomSheetFragment() {
                             getString(R.string.answer),
                             -100,
                             photo.name,
-                            photo.nameHint.toBoolean(),
+                            photo.hintAnswer == 1,
                         ),
                         HintMessage(
                             6,
@@ -161,6 +163,11 @@ class HintFragment : BaseBottomSheetFragment() {
                 hintAdapter.hints = list
                 hintAdapter.notifyDataSetChanged()
             }
+        })
+
+        // A rating or a watched ad changes the balance: reload the level, as a paid hint does.
+        gameViewModel.resultLiveData.observe(viewLifecycleOwner, Observer {
+            gameState?.let { state -> gameViewModel.getLevel(state.player.player.id) }
         })
 
         gameViewModel.errorLiveData.observe(viewLifecycleOwner, Observer {

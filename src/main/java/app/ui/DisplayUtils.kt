@@ -4,6 +4,9 @@ import android.content.Context
 import android.util.DisplayMetrics
 import android.util.TypedValue
 
+/** Screen and text sizes in dp. */
+object DisplayUtils {
+
 fun toDp(value: Float, context: Context): Float {
     val metrics = context.resources.displayMetrics
     // 160 dpi is the baseline. At 480 dpi, 300 px becomes 100 dp.
@@ -24,4 +27,5 @@ fun getScreenWidthDp(context: Context): Int {
     // Real metrics include the system bar areas. The !! throws when the context has no display.
     context.display!!.getRealMetrics(displayMetrics)
     return toDp(displayMetrics.widthPixels.toFloat(), context).toInt()
+}
 }

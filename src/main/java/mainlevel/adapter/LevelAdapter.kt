@@ -33,22 +33,22 @@ class LevelAdapter(
         val itemView = holder.itemView
 
         itemView.findViewById<AppCompatTextView>(R.id.level_num).text =
-                holder.itemView.context.getString(R.string.level_main, level.number)
+                holder.itemView.context.getString(R.string.level_main, level.id)
         // Integer percentage, truncated: 7 of 9 completed gives 700 / 9 = 77. A total of zero
         // throws ArithmeticException.
         itemView.findViewById<AppCompatTextView>(R.id.progress_num).text =
-                (level.completed * 100 / level.total).toString()
+                (level.completed * 100 / level.levels).toString()
         holder.itemView.findViewById<ProgressBar>(R.id.progress)
-                .setProgress(level.completed * 100 / level.total, true)
+                .setProgress(level.completed * 100 / level.levels, true)
 
         // A null blocked flag counts as unblocked, here and for the click listener.
-        if (level.blocked == true) {
+        if (level.blocked != 0) {
             // Blocked levels show how many more levels must be unlocked first
             itemView.findViewById<AppCompatTextView>(R.id.progress_num).visibility = View.GONE
             itemView.findViewById<AppCompatImageView>(R.id.level_blocked_img).visibility = View.VISIBLE
             val subtitle = itemView.findViewById<AppCompatTextView>(R.id.level_num_subtitle)
             subtitle.text = itemView.findViewById<AppCompatTextView>(R.id.level_num_subtitle).context
-                    .getString(R.string.levels_to_unblock, level.levelsNeeded - unlocked)
+                    .getString(R.string.levels_to_unblock, level.levelsToUnblock - unlocked)
             itemView.findViewById<AppCompatTextView>(R.id.level_num_subtitle).visibility = View.VISIBLE
         } else {
             // Both branches set every view's visibility because recycled rows keep the previous
@@ -58,7 +58,7 @@ class LevelAdapter(
             itemView.findViewById<AppCompatTextView>(R.id.level_num_subtitle).visibility = View.GONE
         }
 
-        if (level.blocked != true) {
+        if (level.blocked == 0) {
             holder.itemView.setOnClickListener(LevelClickListener(holder, level, unlocked, clickListener))
         }
     }

@@ -12,11 +12,11 @@ import app.di.TransferDaoFactory
 import app.game.injection.GameFragmentProvider
 import app.game.injection.GameViewModel
 import app.game.repository.GameRepository as Repository
-import app.injection.factory.CompleteLevelUseCaseProvider
-import app.injection.factory.LevelProgressUseCaseProvider
-import app.injection.factory.LevelStatusUseCaseProvider
-import app.injection.factory.MainLevelsUseCaseProvider
-import app.injection.factory.MinorLevelsUseCaseProvider
+import app.injection.factory.CompleteLevelUseCaseFactory
+import app.injection.factory.PriviNiaUseCaseFactory
+import app.injection.factory.LevelUseCaseFactory
+import app.injection.factory.TeamUseCaseFactory
+import app.injection.factory.GameDataUseCaseFactory
 import app.minor.injection.MainLevelViewModel
 import app.minor.injection.PriviNiaViewModelProvider
 import app.minor.injection.fragment.PriviNiaFactory
@@ -88,7 +88,7 @@ class GameDataTest {
             listOf("Memphis Grizzlies", "Los Angeles Lakers", "Chicago Bulls", "San Antonio Spurs", "Milwaukee Bucks"),
             player.transfers.map { it.team!!.name },
         )
-        assertEquals(20, player.transfers[0].transfer!!.ageIni)
+        assertEquals(20, player.transfers[0].transfer!!.ageStart)
         assertEquals(null, repository.getGameLevel(3).player!!.transfers[0].transfer!!.ageEnd)
         assertEquals(50, state.stats!!.coins)
         assertEquals(null, repository.getGameLevel(99).player)
@@ -97,7 +97,7 @@ class GameDataTest {
 
     @Test
     fun solvingALevelMarksItCountsItAndPays() = runBlocking {
-        CompleteLevelUseCaseProvider(repositoryProvider).get().let { (it as app.injection.factory.CompleteLevelUseCase)(2, 1) }
+        CompleteLevelUseCaseFactory(repositoryProvider).get().let { (it as app.injection.factory.CompleteLevelUseCase)(2, 1) }
         assertEquals(1, player(2).completed)
         assertEquals(1, repository.getMainLevels()[0].completed)
         assertEquals(75, coins())
@@ -137,9 +137,9 @@ class GameDataTest {
     @Test
     fun mainLevelViewModelDeliversLevelsCoinsAndUnblocks() {
         val viewModel = PriviNiaViewModelProvider(
-            MainLevelsUseCaseProvider(repositoryProvider) as Provider<app.injection.factory.MainLevelsUseCase>,
-            LevelProgressUseCaseProvider(repositoryProvider) as Provider<app.injection.factory.LevelProgressUseCase>,
-            LevelStatusUseCaseProvider(repositoryProvider) as Provider<app.injection.factory.LevelStatusUseCase>,
+            TeamUseCaseFactory(repositoryProvider) as Provider<app.injection.factory.MainLevelsUseCase>,
+            PriviNiaUseCaseFactory(repositoryProvider) as Provider<app.injection.factory.LevelProgressUseCase>,
+            LevelUseCaseFactory(repositoryProvider) as Provider<app.injection.factory.LevelStatusUseCase>,
             analytics,
         ).get() as MainLevelViewModel
         viewModel.getCoins()
@@ -152,7 +152,7 @@ class GameDataTest {
 
     @Test
     fun priviNiaViewModelDeliversTheLevelsOfAMainLevel() {
-        val viewModel = PriviNiaFactory(MinorLevelsUseCaseProvider(repositoryProvider) as Provider<app.injection.factory.MinorLevelsUseCase>)
+        val viewModel = PriviNiaFactory(GameDataUseCaseFactory(repositoryProvider) as Provider<app.injection.factory.MinorLevelsUseCase>)
             .get() as PriviNiaViewModel
         gameDao.resetProgress(5)
         viewModel.loadLevels(2)
@@ -166,7 +166,7 @@ class GameDataTest {
     fun gameViewModelPostsAFailedHint() {
         val viewModel = GameFragmentProvider(
             repositoryProvider,
-            CompleteLevelUseCaseProvider(repositoryProvider) as Provider<app.injection.factory.CompleteLevelUseCase>,
+            CompleteLevelUseCaseFactory(repositoryProvider) as Provider<app.injection.factory.CompleteLevelUseCase>,
             analytics,
         ).get() as GameViewModel
         viewModel.getLevel(7)

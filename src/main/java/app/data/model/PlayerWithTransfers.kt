@@ -2,6 +2,6 @@ package app.data.model
 
 /** A player with his country and the clubs of his career. */
 class PlayerWithTransfers {
-    @JvmField var player: PlayerWithCountry? = null
+    lateinit var player: PlayerWithCountry
     @JvmField var transfers: List<TransferWithTeam> = emptyList()
 }

@@ -1,4 +1,4 @@
 package app.data.model
 
-/** A row of `teams`; image is the badge's address. */
-data class Team(@JvmField val id: Long, @JvmField val name: String?, @JvmField val image: String?)
+/** A row of `teams` (teamId is its `id`); image is the badge's address. */
+data class Team(@JvmField val teamId: Long, @JvmField val name: String?, @JvmField val image: String?)

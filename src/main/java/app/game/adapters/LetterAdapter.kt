@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.quiz.guessthenbaplayer.R
-import app.model.LetterModel
-import app.game.adapters.holders.LetterClickListener
+import app.domain.model.LetterModel
+import app.ui.game.adapter.ItemClickListener as LetterClickListener
 import app.ui.game.adapter.PlayerViewHolder
 
 class LetterAdapter(
@@ -28,7 +28,7 @@ class LetterAdapter(
         if (letterModel.highlighted)
             itemView.findViewById<MaterialButton>(R.id.letter).setTextColor(itemView.context.getColor(R.color.orange))
 
-        if (letterModel.visible)
+        if (letterModel.isAvailable)
             // VISIBLE and INVISIBLE both keep the letter's slot, so the other letters don't shift.
             itemView.findViewById<MaterialButton>(R.id.letter).visibility = View.VISIBLE
         else

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.quiz.guessthenbaplayer.R
-import app.model.LetterModel
+import app.domain.model.LetterModel
 import app.ui.game.adapter.PositionClickListener
-import app.game.adapters.holders.ResponseViewHolder
+import app.ui.game.adapter.TeamViewHolder as ResponseViewHolder
 
 class ResponseAdapter(
     var letters: MutableList<LetterModel>,
@@ -45,7 +45,7 @@ class ResponseAdapter(
             if (letterModel.letter == '-')
                 visibility = View.INVISIBLE
 
-            if (letterModel.selected) {
+            if (letterModel.isCorrect) {
                 background = ContextCompat.getDrawable(context, R.color.blueNBA)
                 setTextColor(ContextCompat.getColor(context, android.R.color.white))
             }

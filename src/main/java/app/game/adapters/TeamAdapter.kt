@@ -6,11 +6,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.data.model.TransferWithTeam
-import app.databinding.TeamItemBinding
-import g.d.a.b
-import g.d.a.g_2
-import g.d.a.h_2
-import g.d.a.r.e_2
+import app.quiz.ui.databinding.TeamItemBinding
+import com.bumptech.glide.Glide
 
 class TeamAdapter(
     var teams: MutableList<TransferWithTeam>,
@@ -48,11 +45,7 @@ class TeamAdapter(
         when (val drawable = itemView.context.resources.getIdentifier(drawableName, "drawable", itemView.context.packageName)) {
             0 -> {
                 Log.e("robin", "${team.name} NOT exists")
-                val requestManager = b.d(itemView.context)
-                val request = g_2<Bitmap>(requestManager.a, requestManager, Bitmap::class.java, requestManager.b).a(h_2.l)
-                request.F = team.badge
-                request.I = true
-                request.r(TeamImageTarget(this, team, itemView), null, request, e_2.a)
+                Glide.with(itemView.context).asBitmap().load(team.image).into(TeamImageTarget(this, team, itemView))
             }
             else -> itemView.context.resources.getDrawable(drawable)
         }

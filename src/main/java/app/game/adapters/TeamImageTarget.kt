@@ -5,8 +5,8 @@ import android.graphics.Bitmap
 import android.util.Log
 import android.view.View
 import app.data.model.Team
-import g.d.a.p.h.g_2
-import g.d.a.p.i.b
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import java.io.File
 
 // Saves a downloaded team badge into the app's files directory.
@@ -14,8 +14,8 @@ class TeamImageTarget(
     private val adapter: TeamAdapter,
     private val team: Team,
     private val itemView: View
-) : g_2<Any>() {
-    override fun d(resource: Any, transition: b<in Any>?) {
+) : SimpleTarget<Bitmap>() {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         // The cast throws if the resource is not a Bitmap.
         val image = resource as Bitmap
         val fileName = "team_${team.teamId}.png"

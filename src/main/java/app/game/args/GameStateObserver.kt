@@ -11,6 +11,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.InterstitialAd
 import com.quiz.guessthenbaplayer.R
 import com.quiz.guessthenbaplayer.view.game.GameFragment
+import com.quiz.guessthenbaplayer.view.game.GameFragment.Companion.selectClub
 
 class GameStateObserver<T>(val fragment: GameFragment) : Observer<T> {
 
@@ -23,12 +24,12 @@ class GameStateObserver<T>(val fragment: GameFragment) : Observer<T> {
             fragment.player = player
             // The board is rebuilt only when the level id changes, so a repeated emission for the
             // same level keeps the filled slots.
-            if (fragment.selectedIndex != fragment.player.player.level.id) {
+            if (fragment.selectedIndex != fragment.player.player.player.id) {
                 if (!fragment.adsFree) {
                     // An interstitial is shown on each level change unless ads are off. AdMob
                     // loads only when Appodeal is disabled.
                     if (fragment.appodealEnabled) Appodeal.show(
-                        fragment.adsManager.activity,
+                        fragment.requireActivity(),
                         Appodeal.INTERSTITIAL,
                         "gamefragment_Interstitial"
                     )
@@ -40,17 +41,17 @@ class GameStateObserver<T>(val fragment: GameFragment) : Observer<T> {
                     }
                 }
                 // Updated before the board is built, so isFirstLevel below reads the new id.
-                fragment.selectedIndex = fragment.player.player.level.id
-                fragment.binding.level.text = fragment.getString(
-                    R.string.level, fragment.player.player.level.points,
-                    fragment.player.player.level.number
+                fragment.selectedIndex = fragment.player.player.player.id
+                fragment.binding.scoreText.text = fragment.getString(
+                    R.string.level, fragment.player.player.player.mainLevel,
+                    fragment.player.player.player.level
                 )
-                fragment.currentGuess = fragment.player.player.level.word
+                fragment.currentGuess = fragment.player.player.player.name
 
                 var positions = ""
                 // clubs holds comma-separated numbers, 1-based into the position array. For
                 // example, "2.0" picks entry 1. Each entry ends with a newline.
-                fragment.player.player.level.clubs?.split(",")?.forEach {
+                fragment.player.player.player.position?.split(",")?.forEach {
                     positions += fragment.resources
                         .getStringArray(R.array.position)[it.toDouble()
                         .toInt() - 1] + "\n"
@@ -59,19 +60,19 @@ class GameStateObserver<T>(val fragment: GameFragment) : Observer<T> {
                     positions
 
                 val teamAdapter = fragment.teamAdapter
-                teamAdapter.transfers.clear()
-                teamAdapter.transfers.addAll(fragment.player.transfers)
+                teamAdapter.teams.clear()
+                teamAdapter.teams.addAll(fragment.player.transfers)
                 teamAdapter.notifyDataSetChanged()
 
                 // one answer slot per character, spaces shown as '-'
                 val word = fragment.currentGuess
                 val responseAdapter = fragment.responseAdapter
-                responseAdapter.responses.clear()
+                responseAdapter.letters.clear()
                 for (i in 0 until word.length) {
                     if (word[i] == ' ') {
-                        responseAdapter.responses.add(LetterModel(i, '-', false))
+                        responseAdapter.letters.add(LetterModel(i, '-', false))
                     } else {
-                        responseAdapter.responses.add(LetterModel(i, '0', false))
+                        responseAdapter.letters.add(LetterModel(i, '0', false))
                     }
                 }
                 responseAdapter.notifyDataSetChanged()
@@ -92,10 +93,10 @@ class GameStateObserver<T>(val fragment: GameFragment) : Observer<T> {
                 // 16 in all. Any word of up to 16 letters yields 16 keys, and longer words get no
                 // padding.
                 for (i in 0..extraCount) {
-                    letters.add(LetterModel(0, "ABCDEFGHIJKLMNOPQRSTUVWYZ".random()))
+                    letters.add(LetterModel(0, "ABCDEFGHIJKLMNOPQRSTUVWXYZ".random()))
                 }
                 // the first level keeps the letters in order for the tour
-                val keyboardLetters = if (isFirstLevel) letters else letters.shuffled()
+                val keyboardLetters = if (isFirstLevel) letters else letters.shuffled().toMutableList()
                 // Positions are renumbered after shuffling so each key's position matches its list
                 // index.
                 for (i in keyboardLetters.indices) {
@@ -106,18 +107,18 @@ class GameStateObserver<T>(val fragment: GameFragment) : Observer<T> {
 
                 Glide.get(fragment.requireContext()).clearMemory()
                 fragment.binding.recyclerResponse.invalidate()
-                fragment.binding.recyclerLetters.invalidate()
+                fragment.binding.keyboardRecycler.invalidate()
                 val vto = fragment.binding.recyclerResponse.viewTreeObserver
                 vto.addOnPreDrawListener(ResponseHeightListener(fragment))
-                fragment.binding.group.isVisible = true
-                fragment.binding.progress.isVisible = false
+                fragment.binding.hintGroup.isVisible = true
+                fragment.binding.progressBar.isVisible = false
                 // Selects the last team item. An empty team list gives -1.
                 val size = fragment.teamAdapter.itemCount - 1
                 fragment.binding.teamRecycler.scrollToPosition(size)
                 fragment.selectClub(size)
                 // The tour is posted to the keyboard so it starts after the next layout pass.
                 if (fragment.selectedIndex == 1) {
-                    fragment.binding.recyclerKeyboard.post(TourStarter(this))
+                    fragment.binding.keyboardRecycler.post(TourStarter(this))
                 }
             }
         }

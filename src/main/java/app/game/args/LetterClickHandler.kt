@@ -53,7 +53,7 @@ class LetterClickHandler(private val fragment: GameFragment) : Function1<LetterM
                         successPlayer.setOnCompletionListener(MediaCompletionReleaser(successPlayer))
                     }
 
-                    fragment.responseAdapter.responses.forEach {
+                    fragment.responseAdapter.letters.forEach {
                         it.isCorrect = true
                     }
                     fragment.responseAdapter.notifyDataSetChanged()
@@ -73,8 +73,8 @@ class LetterClickHandler(private val fragment: GameFragment) : Function1<LetterM
                         (fragment.requireView().findViewById<AppCompatTextView>(R.id.coins).text.toString()
                             .toInt() + 25).toString()
                     val gameViewModel = fragment.gameViewModel
-                    val levelId = fragment.player.player.level.id
-                    val points = fragment.player.player.level.points
+                    val levelId = fragment.player.player.player.id
+                    val points = fragment.player.player.player.mainLevel
                     // Runs in the view model's scope rather than the fragment's.
                     gameViewModel.viewModelScope.launch {
                         gameViewModel.completeLevel(levelId, points)

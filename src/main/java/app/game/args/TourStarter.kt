@@ -12,12 +12,12 @@ class TourStarter(private val owner: GameStateObserver<*>) : Runnable {
 
     override fun run() {
         val fragment = owner.fragment
-        val recyclerView = fragment.binding.recyclerKeyboard
+        val recyclerView = fragment.binding.keyboardRecycler
         val layoutManager2 = recyclerView.layoutManager!!
         val view = layoutManager2.findViewByPosition(0)
         // If the first key is not laid out, the tour is skipped.
         if (view != null) {
-            // The three steps are the first key, the second visible answer slot, and the shield of
+            // The three steps are the first key, the first answer slot, and the shield of
             // team item 3. That team item must already be laid out.
             TapTargetSequence(fragment.activity)
                 .targets(
@@ -25,7 +25,7 @@ class TourStarter(private val owner: GameStateObserver<*>) : Runnable {
                         fragment.applyKeyboardStyle(step, 0)
                     },
                     TapTarget.forView(
-                        fragment.binding.recyclerResponse.layoutManager!!.getChildAt(1),
+                        fragment.binding.recyclerResponse.layoutManager!!.getChildAt(0),
                         fragment.getString(R.string.tour1)
                     ).also { step -> fragment.applyKeyboardStyle(step, 1) },
                     TapTarget.forView(

@@ -19,7 +19,7 @@ public final class GameFragmentProvider implements Provider {
         this.configProvider = configProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override // j.a.a
     public Object get() {
         // Arguments are positional and must stay in the GameViewModel constructor's order.
         return new GameViewModel(this.dependencyProvider.get(), this.modelProvider.get(), this.configProvider.get());

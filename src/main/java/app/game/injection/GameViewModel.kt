@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 class GameViewModel(
     private val gameRepository: GameRepository,
     private val completeLevelUC: CompleteLevelUseCase,
-    private val analyticsDataSource: Analytics
+    val analyticsDataSource: Analytics
 )  : ViewModel() {
 
     @JvmField val gameLiveData = MutableLiveData<PlayerState>()

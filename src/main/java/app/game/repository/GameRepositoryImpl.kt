@@ -65,7 +65,8 @@ class GameRepositoryImpl(
             when (hintType) {
                 // hint type 4 costs 100 coins
                 4 -> {
-                    // A balance of exactly 100 pays for it and leaves 0.
+                    // The check is greater or equal, so a balance of exactly 100 is paid and
+                    // 101 leaves 1.
                     if (stats.coins >= 100) {
                         gameDao.addCoins(-100)
                         gameDao.setCoins(playerId)

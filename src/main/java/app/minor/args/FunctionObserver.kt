@@ -1,12 +1,12 @@
 package app.minor.args
 
-import f.q.u
+import androidx.lifecycle.Observer
 
 /**
  * Forwards each value passed to d unchanged to the wrapped function.
  */
-class FunctionObserver(private val function: (Any?) -> Unit) : u<Any?> {
-    override fun d(obj: Any?) {
+class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?> {
+    override fun onChanged(obj: Any?) {
         this.function(obj)
     }
 }

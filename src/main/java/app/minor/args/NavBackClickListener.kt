@@ -16,6 +16,6 @@ class NavBackClickListener(private val fragment: PriviNiaFragment) : View.OnClic
             MediaPlayer.create(context, R.raw.effect_tick).apply { OutlineHelpers.startPlayer(this, this) }
         }
         // Navigation runs whether or not the sound played.
-        fragment.navController.f()
+        fragment.navController.navigateUp()
     }
 }

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.Analytics
 import app.data.model.MainLevel
-import app.injection.factory.LevelProgressUseCase
-import app.injection.factory.LevelStatusUseCase
-import app.injection.factory.MainLevelsUseCase
+import app.injection.factory.LevelProgressUseCase as GetCoinsUseCase
+import app.injection.factory.MainLevelsUseCase as GetMainLevelsUseCase
+import app.injection.factory.LevelStatusUseCase as UnblockMainLevelUseCase
 import kotlinx.coroutines.launch
 
 /**
@@ -16,9 +16,9 @@ import kotlinx.coroutines.launch
  * the ViewModel is cleared.
  */
 class MainLevelViewModel(
-        private var getMainLevelsUC: MainLevelsUseCase,
-        private var getCoinsUseCase: LevelProgressUseCase,
-        private val unblockMainLevelUseCase: LevelStatusUseCase,
+        private var getMainLevelsUC: GetMainLevelsUseCase,
+        private var getCoinsUseCase: GetCoinsUseCase,
+        private val unblockMainLevelUseCase: UnblockMainLevelUseCase,
         private val analyticsDataSource: Analytics
 ) : ViewModel() {
 

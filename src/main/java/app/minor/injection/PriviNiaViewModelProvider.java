@@ -22,7 +22,7 @@ public final class PriviNiaViewModelProvider implements Provider {
         this.configProvider = configProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override // j.a.a
     public Object get() {
         // Arguments are positional and must stay in the MainLevelViewModel constructor's order;
         // the three use cases are not interchangeable.

@@ -7,7 +7,7 @@ class CoinsObserver(private val fragment: MainLevelFragment) : Function1<Int?, U
         // Null values are ignored, leaving the last shown coin count.
         if (value != null) {
             val num = value
-            fragment.binding.coinsNum.setText(num.toString())
+            fragment.binding.titleText.setText(num.toString())
         }
 
     }

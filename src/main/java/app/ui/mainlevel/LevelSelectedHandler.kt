@@ -8,6 +8,7 @@ import com.quiz.guessthenbaplayer.R
 import com.quiz.guessthenbaplayer.view.mainlevel.MainLevelFragment
 
 import app.data.model.MainLevel
+import app.common.tools.outline.OutlineHelpers
 
 class LevelSelectedHandler(val fragment: MainLevelFragment) : Function1<MainLevel, Unit> {
     override fun invoke(level: MainLevel) {
@@ -15,7 +16,7 @@ class LevelSelectedHandler(val fragment: MainLevelFragment) : Function1<MainLeve
         // The tick plays only when sound_enabled is set, and a missing key counts as enabled.
         if (AdSharedPreferences.getSharedPreferences(context).getBoolean("sound_enabled", true)) {
             MediaPlayer.create(context, R.raw.effect_tick).apply {
-                g.a.b.a.a.g0(this, this)
+                OutlineHelpers.startPlayer(this, this)
             }
         }
         val navController = fragment.navController
@@ -30,6 +31,6 @@ class LevelSelectedHandler(val fragment: MainLevelFragment) : Function1<MainLeve
         } else {
             bundle.putInt("mainLevel", 5)
         }
-        navController.d(R.id.goToLevel, bundle)
+        navController.navigate(R.id.goToLevel, bundle)
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.mainlevel
 
 import android.media.MediaPlayer
+import android.view.View
 import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -13,11 +14,10 @@ import com.google.android.material.snackbar.Snackbar
 import com.quiz.guessthenbaplayer.R
 import com.quiz.guessthenbaplayer.view.mainlevel.MainLevelFragment
 
-import f.i.b.d_2
-import f.i.c.a.h_2
+import androidx.core.content.res.ResourcesCompat
 
 import app.data.model.MainLevel
-import app.quiz.core.ui.mainlevel.viewmodel.UnblockLevelBlock
+import app.common.tools.outline.OutlineHelpers
 
 /**
  * Rebuilds the level screen from each new list; a null list leaves the screen unchanged.
@@ -32,45 +32,44 @@ class MainLevelsObserver(private val fragment: MainLevelFragment) : Function1<Li
             var blocked: Boolean
             var levelsToUnblock: Int
             for (mainLevel in list) {
-                blocked = mainLevel.isBlocked
-                if (g.i.a.a.e.h.a.a2(blocked)) {
+                blocked = mainLevel.blocked != 0
+                if (blocked) {
                     levelsToUnblock = mainLevel.levelsToUnblock
                     // Unblocking needs the completed total to reach levelsToUnblock, and equality
                     // is enough: 5 completed unlocks a level needing 5.
                     if (unlockedLevels >= levelsToUnblock) {
                         val levelViewModel = fragment.levelViewModelMinor
-                        g.i.a.a.e.h.a.w1(d_2.D(levelViewModel), null, null,
-                                UnblockLevelBlock(levelViewModel, mainLevel.id.toInt(), null), 3, null)
+                        levelViewModel.unblockMainLevel(mainLevel.id.toInt())
                         val context = fragment.requireContext()
                         if (AdSharedPreferences.getSharedPreferences(context).getBoolean("sound_enabled", true)) {
                             MediaPlayer.create(context, R.raw.success).apply {
-                                g.a.b.a.a.g0(this, this)
+                                OutlineHelpers.startPlayer(this, this)
                             }
                         }
                         // The cast fails unless mainContainer in the fragment's layout is a
                         // ConstraintLayout.
-                        val constrainLayout = fragment.findViewById(R.id.mainContainer) as ConstraintLayout
+                        val constrainLayout = fragment.requireView().findViewById<View>(R.id.mainContainer) as ConstraintLayout
                         val name: String = mainLevel.name
                         val string = "$name Unblocked!"
                         // long snackbar shown at the top with the app's font
-                        val snackbar = Snackbar.j(constrainLayout, string, 0)
-                        val snackView = snackbar.c
+                        val snackbar = Snackbar.make(constrainLayout, string, 0)
+                        val snackView = snackbar.view
                         snackView.setBackgroundColor(ContextCompat.getColor(constrainLayout.context, R.color.yellow))
                         // The FrameLayout cast must hold for the gravity change; TOP replaces
                         // Snackbar's usual bottom placement.
                         val params = snackView.layoutParams as FrameLayout.LayoutParams
-                        val snackText = snackbar.c.findViewById<TextView>(R.id.snackbar_text)
-                        snackText.typeface = h_2.a(snackText.context, R.font.cairo_bold)
+                        val snackText = snackbar.view.findViewById<TextView>(R.id.snackbar_text)
+                        snackText.typeface = ResourcesCompat.getFont(snackText.context, R.font.cairo_bold)
                         snackText.textSize = 20.0f
                         snackText.setForegroundGravity(Gravity.CENTER_HORIZONTAL)
                         snackText.setPadding(10, 10, 10, 10)
                         params.gravity = Gravity.TOP
                         snackView.layoutParams = params
-                        snackbar.k()
+                        snackbar.show()
                     }
                 }
             }
-            val textView = fragment.binding.tropyNum
+            val textView = fragment.binding.subtitleText
             val s1 = "$unlockedLevels /$sumBy"
             textView.setText(s1)
             val mainLevelAdapter = fragment.mainLevelAdapter
@@ -79,7 +78,7 @@ class MainLevelsObserver(private val fragment: MainLevelFragment) : Function1<Li
             mainLevelAdapter.levels = ArrayList<MainLevel>()
             mainLevelAdapter.levels = list
             val levelViewModel = fragment.levelViewModelMinor
-            levelViewModel.updatePercentages.c(unlockedLevels)
+            levelViewModel.updatePercentages.value = unlockedLevels
             // Full refresh after swapping the list, since no per-item changes are computed.
             mainLevelAdapter.notifyDataSetChanged()
         }

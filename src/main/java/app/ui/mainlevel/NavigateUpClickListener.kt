@@ -6,6 +6,7 @@ import android.view.View
 import com.facebook.ads.internal.settings.AdSharedPreferences
 import com.quiz.guessthenbaplayer.R
 import com.quiz.guessthenbaplayer.view.mainlevel.MainLevelFragment
+import app.common.tools.outline.OutlineHelpers
 
 class NavigateUpClickListener(val fragment: MainLevelFragment) : View.OnClickListener {
 
@@ -15,9 +16,9 @@ class NavigateUpClickListener(val fragment: MainLevelFragment) : View.OnClickLis
         // Same sound check as level selection: a missing sound_enabled counts as on.
         if (AdSharedPreferences.getSharedPreferences(context).getBoolean("sound_enabled", true)) {
             MediaPlayer.create(context, R.raw.effect_tick).apply {
-                g.a.b.a.a.g0(this, this)
+                OutlineHelpers.startPlayer(this, this)
             }
         }
-        fragment.navController.f()
+        fragment.navController.navigateUp()
     }
 }

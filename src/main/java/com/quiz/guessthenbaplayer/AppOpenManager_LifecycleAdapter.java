@@ -23,10 +23,14 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
       return;
     }
     if (event == Lifecycle.Event.ON_START) {
-      // Skip if onStart was already dispatched for this event: the logger approves each call
-      // once, so repeated ON_START dispatches with one logger reach onStart at most once.
-      if (hasLogger && !logger.approveCall("onStart", 1)) {
-        return;
+      if (hasLogger) {
+        // Skip if onStart was already dispatched for this event
+        boolean _has0 = !logger.approveCall("onStart", 1);
+        // The bit is stored before the early return, so repeated ON_START dispatches with one
+        // logger reach onStart at most once.
+        if (_has0) {
+          return;
+        }
       }
       appOpenManager.onStart();
     }

@@ -13,7 +13,7 @@ public final class PriviNiaFactory implements Provider {
         this.modelProvider = modelProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override // j.a.a
     public Object get() {
         return new PriviNiaViewModel(this.modelProvider.get());
     }

@@ -1,7 +1,7 @@
 package app.ui.game.adapter
 
 import android.view.View
-import app.domain.LetterModel
+import app.domain.model.LetterModel
 
 /**
  * Passes the item captured at construction, not one read from the clicked view.

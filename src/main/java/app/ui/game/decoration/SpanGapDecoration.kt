@@ -32,26 +32,26 @@ class SpanGapDecoration(
         val childAdapterPosition = parent.getChildAdapterPosition(view)
         val viewType = parent.adapter!!.getItemViewType(childAdapterPosition)
         var index = 0
-        // For a header, index becomes the slot in headerPositions of the next later header, or
+        // For a header, index becomes the position of the next later header, or
         // stays -1 if none follows.
         if (viewType == 0) {
             index = -1
             for (j in headerPositions.indices) {
                 if (headerPositions[j] > childAdapterPosition) {
-                    index = j
+                    index = headerPositions[j]
                     break
                 }
             }
         }
-        // Only a header with no later header keeps -1; every other case uses the item count
-        if (index != -1) {
+        // A header with no later header ends its word at the item count
+        if (index == -1) {
             index = parent.adapter!!.itemCount
         }
 
         if (viewType == 0 && parent.adapter!!.itemCount > spanCount - childAdapterPosition + 1) {
-            // With spanCount 3, a last header at 0 and 10 items, 2 > -2 holds, so it gets the
-            // right offset.
-            if (spanCount - (childAdapterPosition + 1) > index - (childAdapterPosition + 1)) {
+            // With spanCount 3, a header at 0 and the next one at 5, the word after it takes 4 slots
+            // and 4 > 2 holds, so the header ends the row and the word starts the next one.
+            if (index - (childAdapterPosition + 1) > spanCount - (childAdapterPosition + 1)) {
                 rect.right = 10000;
             }
         }

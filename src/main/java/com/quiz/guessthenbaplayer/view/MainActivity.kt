@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
 import com.quiz.guessthenbaplayer.R
-import f.b.c.e_2
+import androidx.appcompat.app.AppCompatActivity
 
-class MainActivity : e_2() {
+class MainActivity : AppCompatActivity() {
     private val prefName = "guessplayer"
     private lateinit var sharedPref: SharedPreferences
 

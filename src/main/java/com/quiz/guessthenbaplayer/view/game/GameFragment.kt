@@ -14,7 +14,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
+import androidx.lifecycle.LifecycleObserver
+import androidx.navigation.NavArgsLazy
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.JustifyContent
+import com.getkeepsafe.taptargetview.TapTarget
 import com.facebook.ads.internal.settings.AdSharedPreferences
 import com.google.android.ads.nativetemplates.TemplateView
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -22,15 +29,11 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.quiz.guessthenbaplayer.App
 import com.quiz.guessthenbaplayer.R
-import f.q.m_2
-import f.s.e_2
-import g.g.a.c
 import app.appodeal.AppodealAds
-import app.nba.quiz.common.ui.widget.recycler.decoration.DividerDecoration
 import app.data.model.PlayerWithTransfers
 import app.data.model.TransferWithTeam
 import app.databinding.GameBindingBase
-import app.nba.quiz.model.game.LetterModel
+import app.domain.model.LetterModel
 import app.ui.DisplayUtils
 import app.game.args.AdErrorLogger
 import app.game.args.GameFragmentArgs
@@ -46,40 +49,40 @@ import app.ui.game.decoration.SpanGapDecoration
 import app.game.injection.GameViewModel
 import app.hint.HintFragment
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.game_fragment.*
+import unnamed.GameClickListener
 
 /**
  * Main fragment representing the game.
  */
 
-class GameFragment : Fragment() , m_2 {
+class GameFragment : Fragment() , LifecycleObserver {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private lateinit var _binding: GameBindingBase
-    private val binding get() = _binding
-    private lateinit var gameViewModel: GameViewModel
-    private lateinit var responseAdapter: ResponseAdapter
-    private lateinit var teamAdapter: TeamAdapter
-    private lateinit var keyboardAdapter: LetterAdapter
+    val binding get() = _binding
+    lateinit var gameViewModel: GameViewModel
+    lateinit var responseAdapter: ResponseAdapter
+    lateinit var teamAdapter: TeamAdapter
+    lateinit var keyboardAdapter: LetterAdapter
     // Reading this throws IllegalStateException when the fragment has no arguments bundle.
-    private val viewModelLazy: GameFragmentArgs by e_2(
+    private val viewModelLazy: GameFragmentArgs by NavArgsLazy(
         GameFragmentArgs::class,
         { arguments ?: throw IllegalStateException("Fragment $this has null arguments") })
-    private var appodealEnabled = false
-    private var adsFree = false
+    var appodealEnabled = false
+    var adsFree = false
     private var appodealAds: AppodealAds? = null
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     // Index into teamItems of the club on show; 0 is the first club.
-    private var selectedIndex: Int = 0
-    private lateinit var player: PlayerWithTransfers
-    private var currentGuess = ""
-    private var responseItems: List<LetterModel> = ArrayList()
-    private var teamItems: List<TransferWithTeam> = ArrayList()
-    private val defaultListener = HintFragment()
-    private lateinit var templateView: TemplateView
-    private lateinit var sharedPref: SharedPreferences
+    var selectedIndex: Int = 0
+    lateinit var player: PlayerWithTransfers
+    var currentGuess = ""
+    var responseItems: MutableList<LetterModel> = ArrayList()
+    var teamItems: MutableList<TransferWithTeam> = ArrayList()
+    @JvmField val defaultListener = HintFragment()
+    lateinit var templateView: TemplateView
+    lateinit var sharedPref: SharedPreferences
 
     companion object {
         const val INITIAL_INDEX = 0
@@ -87,7 +90,10 @@ class GameFragment : Fragment() , m_2 {
          * position must be a valid index into teamItems. With a single club, both arrows are
          * hidden.
          */
+        @JvmStatic
         fun GameFragment.selectClub(position: Int) {
+            val next_club = requireView().findViewById<View>(R.id.next_club)
+            val previous_club = requireView().findViewById<View>(R.id.previous_club)
             if (position == teamAdapter.itemCount - 1) {
                 next_club.visibility = View.GONE
             } else {
@@ -99,7 +105,7 @@ class GameFragment : Fragment() , m_2 {
                 previous_club.visibility = View.VISIBLE
             }
             val current = teamItems[position]
-            binding.gameState = current
+            binding.setGameState(current)
             teamAdapter.selectedPosition = position
             // Redraws every row so that both the old and the new selected club update.
             teamAdapter.notifyDataSetChanged()
@@ -133,90 +139,31 @@ class GameFragment : Fragment() , m_2 {
         return binding.root
     }
 
-    // viewId 0 opens the hint, 1 navigates up, 2 goes to the previous club, 3 to the next club,
-    // and 4 handles the next button. Any other id does nothing.
-    private class GameClickListener(private val viewId: Int, private val fragment: GameFragment) : View.OnClickListener {
-        override fun onClick(v: View?) {
-            with(fragment) {
-                val args = Bundle()
-                when (viewId) {
-                    0 -> {
-                        val alertDialog = HintDialog.newInstance("Transfer Market")
-                        alertDialog.getListener(this)
-                        fragmentManager?.let { alertDialog.show(it, "alert_dialog_example") }
-                    }
-                    1 -> {
-                        // Toolbar navigation click listener
-                        navController.navigateUp()
-                    }
-                    2 -> {
-                        // The pre-decrement changes selectedIndex before selectClub reads it. The
-                        // label is total/position, so five clubs at index 1 show "5/2". It is
-                        // rewritten even when the index is already at a bound.
-                        if (selectedIndex >= 1) selectClub(--selectedIndex)
-                        binding.clubPosition.setText(teamAdapter.itemCount.toString() + "/" + (selectedIndex + 1).toString())
-                    }
-                    3 -> {
-                        if (selectedIndex < teamAdapter.itemCount - 1)
-                            selectClub(++selectedIndex)
-                        binding.clubPosition.setText(teamAdapter.itemCount.toString() + "/" + (selectedIndex + 1).toString())
-                    }
-                    4 -> {
-                        // Shown on every press, whatever the status below.
-                        requireView().findViewById<AppCompatImageView>(R.id.next_level).visibility = View.VISIBLE
-                        val state = gameViewModel.gameLiveData.value
-                        val submittedLevel = state?.player
-                        // A null state makes status null, which falls to the else branch.
-                        when (state?.status) {
-                            GameState.Status.ACTIVE, GameState.Status.READY -> defaultListener.onClick(
-                                submittedLevel,
-                                this.hashCode()
-                            )
-                            GameState.Status.COMPLETED -> {
-                                // The completed screen reads the player under the "level" key.
-                                args.putParcelable("level", submittedLevel)
-                                findNavController().navigate(R.id.completed_fragment, args)
-                            }
-                            GameState.Status.NOT_READY -> defaultListener.onClick(
-                                submittedLevel,
-                                this.hashCode()
-                            )
-                            else -> {
-                                // NoOp
-                            }
-                        }
-                    }
-                }
-            }
-        }
-    }
-
-    // Only n depends on the argument; every other field of tours gets a fixed value.
-    fun applyKeyboardStyle(tours: c, start: Int) {
-        tours.n = start
-        tours.i = R.color.grey
-        tours.c = 0.7f
-        tours.j = android.R.color.white
-        tours.m = 20
-        tours.k = android.R.color.white
-        tours.l = R.color.red
+    // Only the id depends on the argument; every other setting of tours gets a fixed value.
+    fun applyKeyboardStyle(tours: TapTarget, start: Int) {
+        tours.id(start)
+        tours.outerCircleColor(R.color.grey)
+        tours.outerCircleAlpha(0.7f)
+        tours.targetCircleColor(android.R.color.white)
+        tours.titleTextSize(20)
+        tours.titleTextColor(android.R.color.white)
+        tours.descriptionTextColor(R.color.red)
         val typeface = Typeface.SANS_SERIF
         if (typeface == null) {
             throw IllegalArgumentException("Cannot use a null typeface")
         }
         // set the same type face
-        tours.g = typeface
-        tours.h = typeface
-        tours.o = true
-        tours.p = true
-        tours.q = true
-        tours.d = 100
+        tours.textTypeface(typeface)
+        tours.drawShadow(true)
+        tours.cancelable(true)
+        tours.tintTarget(true)
+        tours.targetRadius(100)
     }
 
     override fun onResume() {
         super.onResume()
         // Runs on every resume, not only after the view is created.
-        gameViewModel.loadLevel(viewModelLazy.level)
+        gameViewModel.getLevel(viewModelLazy.level)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -244,35 +191,37 @@ class GameFragment : Fragment() , m_2 {
         // The ids here must match the cases in GameClickListener.
         binding.hintButton.setOnClickListener(GameClickListener(0, this))
         binding.toolbar.setNavigationOnClickListener(GameClickListener(1, this))
+        val previous_club = view.findViewById<View>(R.id.previous_club)
+        val next_club = view.findViewById<View>(R.id.next_club)
+        val button_next = view.findViewById<View>(R.id.button_next)
         previous_club.setOnClickListener(GameClickListener(2, this))
         next_club.setOnClickListener(GameClickListener(3, this))
         button_next.setOnClickListener(GameClickListener(4, this))
         // Tied to the view lifecycle, so updates stop after onDestroyView.
         gameViewModel.gameLiveData.observe(viewLifecycleOwner, GameStateObserver(this))
-        // The view named keyboardRecycler gets the club adapter, and teamRecycler below gets the
-        // letter adapter.
-        var recyclerView = binding.keyboardRecycler
+        // teamRecycler gets the club adapter, and keyboardRecycler below gets the letter adapter.
+        var recyclerView = binding.teamRecycler
         teamAdapter = TeamAdapter(teamItems, TeamTransferHandler(this))
         recyclerView.adapter = teamAdapter
         // The guard keeps a single divider if this runs again on the same RecyclerView.
         if (recyclerView.itemDecorationCount == 0) {
-            val divider = DividerDecoration(recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
+            val divider = DividerItemDecoration(recyclerView.context, LinearLayoutManager.HORIZONTAL)
             // The !! throws if the drawable cannot be loaded.
-            divider.wrapped = ContextCompat.getDrawable(requireContext(), R.drawable.ic_baseline_trending_flat_24)!!
+            divider.setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_baseline_trending_flat_24)!!)
             recyclerView.addItemDecoration(divider)
         }
-        recyclerView = binding.teamRecycler
+        recyclerView = binding.keyboardRecycler
         keyboardAdapter = LetterAdapter(LetterClickHandler(this))
         recyclerView.adapter = keyboardAdapter
-        recyclerView = binding.responseRecycler
+        recyclerView = binding.recyclerResponse
         responseAdapter = ResponseAdapter(responseItems, LetterReturnHandler(this))
         val layoutManager = FlexboxLayoutManager(recyclerView.context)
-        layoutManager.v(0)
-        if (layoutManager.c != 2) {
-            layoutManager.c = 2
+        layoutManager.flexDirection = FlexDirection.ROW
+        if (layoutManager.justifyContent != JustifyContent.CENTER) {
+            layoutManager.justifyContent = JustifyContent.CENTER
             layoutManager.requestLayout()
         }
-        layoutManager.u(2)
+        layoutManager.alignItems = AlignItems.CENTER
         // The first argument is screen width over text size; for example, 360 and 20 give 18.
         recyclerView.addItemDecoration(
             SpanGapDecoration(
@@ -288,7 +237,7 @@ class GameFragment : Fragment() , m_2 {
         recyclerView.adapter = responseAdapter
         responseAdapter.notifyDataSetChanged()
         // Loads the level passed in the navigation arguments.
-        gameViewModel.loadLevel(viewModelLazy.level)
+        gameViewModel.getLevel(viewModelLazy.level)
     }
 
 }

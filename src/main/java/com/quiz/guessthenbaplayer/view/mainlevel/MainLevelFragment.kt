@@ -13,7 +13,12 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.quiz.guessthenbaplayer.App
 import com.quiz.guessthenbaplayer.R
-import com.quiz.guessthenbaplayer.databinding.FragmentMainLevelBinding
+import app.databinding.StatsBindingBase as FragmentMainLevelBinding
+import app.ui.mainlevel.CoinsObserver
+import app.ui.mainlevel.FunctionObserver
+import app.ui.mainlevel.LevelSelectedHandler
+import app.ui.mainlevel.MainLevelsObserver
+import app.ui.mainlevel.NavigateUpClickListener
 import mainlevel.adapter.LevelAdapter
 import app.minor.injection.MainLevelViewModel
 import kotlinx.coroutines.launch
@@ -60,11 +65,11 @@ class MainLevelFragment : Fragment() {
         // Runs on every resume, so levels and coins are reloaded each time the screen comes back.
         // The two separate launches let loadCoins start without waiting for loadLevels.
         levelViewModelMinor.viewModelScope.launch {
-            levelViewModelMinor.loadLevels()
+            levelViewModelMinor.getLevels()
         }
 
         levelViewModelMinor.viewModelScope.launch {
-            levelViewModelMinor.loadCoins()
+            levelViewModelMinor.getCoins()
         }
     }
 
@@ -76,12 +81,11 @@ class MainLevelFragment : Fragment() {
         mainLevelAdapter = LevelAdapter(LevelSelectedHandler(this))
         requireView().findViewById<RecyclerView>(R.id.level_recycler).adapter = mainLevelAdapter
 
-        // The activity is the lifecycle owner, so these observers stay registered as long as the
-        // activity lives, not only this view.
+        // Tied to the view lifecycle, so a return to the screen does not add a second observer.
         levelViewModelMinor.levels
-                .observe(requireActivity(), FunctionObserver(MainLevelsObserver(this)))
+                .observe(viewLifecycleOwner, FunctionObserver(MainLevelsObserver(this)))
 
-        levelViewModelMinor.coins.observe(requireActivity(), FunctionObserver(CoinsObserver(this)))
+        levelViewModelMinor.coins.observe(viewLifecycleOwner, FunctionObserver(CoinsObserver(this)))
 
     }
 

@@ -19,7 +19,11 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.quiz.guessthenbaplayer.R
 import app.appodeal.AppodealAds
-import com.quiz.guessthenbaplayer.databinding.MenuFragmentBinding
+import app.quiz.ui.databinding.MenuFragmentBinding
+import menu.AdFailureLogger
+import menu.NativeAdLoadedListener
+import menu.UpdateCheckListener
+import unnamed.MenuClickListener
 
 class MenuFragment : Fragment() {
 
@@ -30,7 +34,7 @@ class MenuFragment : Fragment() {
     val binding: MenuFragmentBinding get() = _binding
     lateinit var analytics: FirebaseAnalytics
     lateinit var nativeAdView: TemplateView
-    var soundEnabled = true
+    @JvmField var soundEnabled = true
     lateinit var appodealHelper: AppodealAds
 
     override fun onCreateView(
@@ -102,7 +106,7 @@ class MenuFragment : Fragment() {
         // The call is asynchronous. addOnCompleteListener fires on both success and failure, so
         // UpdateCheckListener must handle either outcome.
         firebaseRemoteConfig.fetchAndActivate()
-                .addOnCompleteListener(UpdateCheckListener(this, firebaseRemoteConfig))
+                .addOnCompleteListener(UpdateCheckListener<Boolean>(this, firebaseRemoteConfig))
 
         // sharedPreferences
         val sharedPreferences: SharedPreferences = AdSharedPreferences.getSharedPreferences(context)

@@ -19,7 +19,12 @@ import com.google.android.gms.ads.AdView
 import com.quiz.guessthenbaplayer.App
 import com.quiz.guessthenbaplayer.R
 import app.appodeal.AppodealAds
-import com.quiz.guessthenbaplayer.databinding.FragmentMinorLevelBinding
+import app.databinding.LevelsBindingBase as FragmentMinorLevelBinding
+import app.minor.args.LevelSelectedAction
+import app.minor.args.LevelsLoadedAction
+import app.minor.args.NavBackClickListener
+import app.minor.args.PriviNiaFragmentArgs
+import app.ui.mainlevel.FunctionObserver
 import privinia.adapter.LevelAdapter
 import app.minor.injection.fragment.PriviNiaViewModel
 import javax.inject.Inject
@@ -37,7 +42,7 @@ class PriviNiaFragment : Fragment() {
 
     lateinit var levelViewModelMinor: PriviNiaViewModel
     private lateinit var _binding: FragmentMinorLevelBinding
-    private val binding: FragmentMinorLevelBinding get() = _binding
+    val binding: FragmentMinorLevelBinding get() = _binding
 
     var appodealEnabled = false
     private var appodealBanner: AppodealAds? = null
@@ -109,7 +114,7 @@ class PriviNiaFragment : Fragment() {
                 .adapter = levelAdapter
 
         levelViewModelMinor.levelsLiveData.observe(
-                requireActivity(),
+                viewLifecycleOwner,
                 FunctionObserver(LevelsLoadedAction(this))
         )
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quiz.guessthenbaplayer.App
 import app.data.model.TransferWithTeam
-import com.quiz.guessthenbaplayer.databinding.TeamsFragmentBinding
+import app.quiz.ui.databinding.TeamsFragmentBinding
 import app.game.adapters.TeamAdapter
 import app.game.injection.GameViewModel
 import javax.inject.Inject
@@ -72,7 +72,8 @@ class TeamsFragment : Fragment() {
 
             // Only the first transfer per team_id in each emission is kept.
             val foo = hashSetOf<String>()
-            teams.addAll(result.filter { foo.add(it.team.team_id) })
+            teams.clear()
+            teams.addAll(result.filter { foo.add(it.team!!.teamId.toString()) })
             teamAdapter.notifyDataSetChanged()
         })
     }

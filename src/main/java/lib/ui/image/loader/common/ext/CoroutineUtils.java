@@ -21,7 +21,7 @@ public final class CoroutineUtils {
             return;
         }
         Context context = view.getContext();
-        int bundled = context.getResources().getIdentifier("team_" + team.id, "drawable", context.getPackageName());
+        int bundled = context.getResources().getIdentifier("team_" + team.teamId, "drawable", context.getPackageName());
         if (bundled != 0) {
             view.setImageResource(bundled);
         } else {

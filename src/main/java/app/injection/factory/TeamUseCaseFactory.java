@@ -4,18 +4,18 @@ import app.game.repository.GameRepository;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new CompleteLevelUseCase, so callers never share one.
+ * Each get() builds a new MainLevelsUseCase, so callers never share one.
  */
-public final class CompleteLevelUseCaseProvider implements Provider {
+public final class TeamUseCaseFactory implements Provider {
     public final Provider<GameRepository> delegate;
 
-    public CompleteLevelUseCaseProvider(Provider<GameRepository> delegate) {
+    public TeamUseCaseFactory(Provider<GameRepository> delegate) {
         this.delegate = delegate;
     }
 
-    @Override // javax.inject.Provider
+    @Override // j.a.a
     public Object get() {
         // The repository is fetched from delegate at call time, not at construction.
-        return new CompleteLevelUseCase(this.delegate.get());
+        return new MainLevelsUseCase(this.delegate.get());
     }
 }

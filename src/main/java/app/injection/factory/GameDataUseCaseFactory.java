@@ -6,14 +6,14 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new MinorLevelsUseCase, so callers never share one.
  */
-public final class MinorLevelsUseCaseProvider implements Provider {
+public final class GameDataUseCaseFactory implements Provider {
     public final Provider<GameRepository> delegate;
 
-    public MinorLevelsUseCaseProvider(Provider<GameRepository> delegate) {
+    public GameDataUseCaseFactory(Provider<GameRepository> delegate) {
         this.delegate = delegate;
     }
 
-    @Override // javax.inject.Provider
+    @Override // j.a.a
     public Object get() {
         // The repository is fetched from delegate at call time, not at construction.
         return new MinorLevelsUseCase(this.delegate.get());
