@@ -3,6 +3,7 @@ package app.ui
 import android.content.Context
 import android.util.DisplayMetrics
 import android.util.TypedValue
+import android.view.WindowManager
 
 /** Screen and text sizes in dp. */
 object DisplayUtils {
@@ -24,8 +25,8 @@ fun getTextSizeDp(context: Context): Int {
 
 fun getScreenWidthDp(context: Context): Int {
     val displayMetrics = DisplayMetrics()
-    // Real metrics include the system bar areas. The !! throws when the context has no display.
-    context.display!!.getRealMetrics(displayMetrics)
+    // Real metrics include the system bar areas, of the display the window manager shows on.
+    context.getSystemService(WindowManager::class.java).defaultDisplay.getRealMetrics(displayMetrics)
     return toDp(displayMetrics.widthPixels.toFloat(), context).toInt()
 }
 }

@@ -171,6 +171,7 @@ class GameFragment : Fragment() , LifecycleObserver {
         DisplayUtils.getScreenWidthDp(requireContext())
         navController = Navigation.findNavController(view)
         binding.viewModel = gameViewModel
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.fragment = this
         val pref = AdSharedPreferences.getSharedPreferences(context)
         // With nothing stored, the interstitial path is taken, because appodeal defaults to true
