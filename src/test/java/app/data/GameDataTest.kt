@@ -2,61 +2,32 @@ package app.data
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
-import androidx.room.Room
-import app.analytics.AnalyticsProviderFactory
-import app.di.EmptyStore
-import app.di.GameDaoFactory
-import app.di.PlaceholderHolder
-import app.di.RepositoryFactory
-import app.di.TransferDaoFactory
-import app.game.injection.GameFragmentProvider
+import app.di.AppComponent2
 import app.game.injection.GameViewModel
-import app.game.repository.GameRepository as Repository
-import app.injection.factory.CompleteLevelUseCaseFactory
-import app.injection.factory.PriviNiaUseCaseFactory
-import app.injection.factory.LevelUseCaseFactory
-import app.injection.factory.TeamUseCaseFactory
-import app.injection.factory.GameDataUseCaseFactory
 import app.minor.injection.MainLevelViewModel
-import app.minor.injection.PriviNiaViewModelProvider
-import app.minor.injection.fragment.PriviNiaFactory
 import app.minor.injection.fragment.PriviNiaViewModel
 import app.open.util.state.ResultState
-import com.google.firebase.analytics.FirebaseAnalytics
-import com.quiz.guessthenbaplayer.data.db.AppDatabase
+import com.quiz.guessthenbaplayer.App
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import javax.inject.Provider
 
 @RunWith(RobolectricTestRunner::class)
 class GameDataTest {
-    private val app = RuntimeEnvironment.getApplication()
-    private val database = Room.databaseBuilder(app, AppDatabase::class.java, "legends")
-        .allowMainThreadQueries().createFromAsset("databases/players.db").build()
-    private val dbProvider = Provider { database }
-    private val repositoryProvider = Provider {
-        RepositoryFactory(
-            EmptyStore(),
-            GameDaoFactory(PlaceholderHolder(), dbProvider) as Provider<GameRepository>,
-            TransferDaoFactory(PlaceholderHolder(), dbProvider) as Provider<PlayerRepository>,
-        ).get() as Repository
-    }
-    private val repository = repositoryProvider.get()
+    /** The graph the app builds at start, on the shipped database. */
+    private val graph = (RuntimeEnvironment.getApplication() as App).dependencies as AppComponent2
+    private val database = graph.databaseProvider.get()
+    private val repository = graph.gameRepositoryProvider.get()
     private val gameDao = database.getTeamDao()
-    private val analytics = AnalyticsProviderFactory { FirebaseAnalytics.getInstance(app) } as Provider<app.analytics.Analytics>
+    private val viewModels = graph.viewModelFactoryProvider.get()
 
     private fun coins() = gameDao.coins
     private fun player(id: Int) = database.getPlayerDao().getPlayerWithTransfers(id).player!!.player
-
-    @After
-    fun close() = database.close()
 
     /** Runs the main looper until the LiveData holds a value that passes the check. */
     private fun <T> LiveData<T>.await(check: (T) -> Boolean = { true }): T {
@@ -97,7 +68,7 @@ class GameDataTest {
 
     @Test
     fun solvingALevelMarksItCountsItAndPays() = runBlocking {
-        CompleteLevelUseCaseFactory(repositoryProvider).get().let { (it as app.injection.factory.CompleteLevelUseCase)(2, 1) }
+        graph.gameDataProvider.get().invoke(2, 1)
         assertEquals(1, player(2).completed)
         assertEquals(1, repository.getMainLevels()[0].completed)
         assertEquals(75, coins())
@@ -136,12 +107,7 @@ class GameDataTest {
 
     @Test
     fun mainLevelViewModelDeliversLevelsCoinsAndUnblocks() {
-        val viewModel = PriviNiaViewModelProvider(
-            TeamUseCaseFactory(repositoryProvider) as Provider<app.injection.factory.MainLevelsUseCase>,
-            PriviNiaUseCaseFactory(repositoryProvider) as Provider<app.injection.factory.LevelProgressUseCase>,
-            LevelUseCaseFactory(repositoryProvider) as Provider<app.injection.factory.LevelStatusUseCase>,
-            analytics,
-        ).get() as MainLevelViewModel
+        val viewModel = viewModels.create(MainLevelViewModel::class.java)
         viewModel.getCoins()
         assertEquals(50, viewModel.coins.await())
         viewModel.getLevels()
@@ -152,8 +118,7 @@ class GameDataTest {
 
     @Test
     fun priviNiaViewModelDeliversTheLevelsOfAMainLevel() {
-        val viewModel = PriviNiaFactory(GameDataUseCaseFactory(repositoryProvider) as Provider<app.injection.factory.MinorLevelsUseCase>)
-            .get() as PriviNiaViewModel
+        val viewModel = viewModels.create(PriviNiaViewModel::class.java)
         gameDao.resetProgress(5)
         viewModel.loadLevels(2)
         val levels = viewModel.levelsLiveData.await()
@@ -164,11 +129,7 @@ class GameDataTest {
 
     @Test
     fun gameViewModelPostsAFailedHint() {
-        val viewModel = GameFragmentProvider(
-            repositoryProvider,
-            CompleteLevelUseCaseFactory(repositoryProvider) as Provider<app.injection.factory.CompleteLevelUseCase>,
-            analytics,
-        ).get() as GameViewModel
+        val viewModel = viewModels.create(GameViewModel::class.java)
         viewModel.getLevel(7)
         assertEquals("Michael Jordan", viewModel.gameLiveData.await().player!!.player!!.player.name)
         viewModel.getHint(4)
