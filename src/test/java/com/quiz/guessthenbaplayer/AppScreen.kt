@@ -34,14 +34,21 @@ class AppScreen {
     fun played(raw: Int) = players.count { it.sourceResId == raw }
 
     fun start() = apply {
+        // Room copies the shipped database on its first open: done here, the screens' reads are quick.
+        gameDao.coins
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
     }
 
-    /** Runs the main thread until the coroutines and posted work have settled. */
-    fun idle() = repeat(30) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(5)
+    /** Runs the main thread until the database work and what it posts have settled. */
+    fun idle() {
+        val looper = shadowOf(Looper.getMainLooper())
+        var quiet = 0
+        while (quiet < 20) {
+            quiet = if (looper.isIdle) quiet + 1 else 0
+            looper.idle()
+            Thread.sleep(5)
+        }
     }
 
     fun view(id: Int): View = activity.findViewById(id)
