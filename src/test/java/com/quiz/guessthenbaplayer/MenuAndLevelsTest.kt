@@ -2,6 +2,9 @@ package com.quiz.guessthenbaplayer
 
 import android.content.Intent
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import androidx.navigation.fragment.NavHostFragment
 import com.facebook.ads.internal.settings.AdSharedPreferences
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -36,6 +39,21 @@ class MenuAndLevelsTest {
         assertTrue(screen.fragment is MenuFragment)
         assertTrue(screen.texts().containsAll(listOf("Play", "Share")))
         assertFalse(screen.view(R.id.update_avaliable).isShown)
+    }
+
+    /** The process lifecycle, which the app's AppOpenManager observes. */
+    private class Process : LifecycleOwner {
+        val registry = LifecycleRegistry(this)
+        override fun getLifecycle() = registry
+    }
+
+    @Test
+    fun comingToTheFrontAsksForTheAppOpenAd() {
+        val process = Process()
+        process.registry.addObserver(AppOpenManager(screen.app))
+        screen.start()
+        process.registry.currentState = Lifecycle.State.STARTED
+        assertEquals(listOf("no ad of type 3 for interstitial"), ShadowLog.getLogsForTag("Appodeal").map { it.msg })
     }
 
     @Test
