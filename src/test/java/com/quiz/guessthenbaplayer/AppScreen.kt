@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import java.time.Duration
 
 /** Drives the app as a person would: starts it from the launcher activity and taps its views. */
 class AppScreen {
@@ -50,6 +51,14 @@ class AppScreen {
             Thread.sleep(5)
         }
     }
+
+    /**
+     * Lets the snackbar on show time out and slide away, as on a device (a long one shows 2.75 s).
+     * Material's SnackbarManager is one for the whole test JVM, but the host drops its timeout when
+     * a test ends: a snackbar left on show holds back the next test's, which the manager keeps only
+     * weakly while it waits, and a garbage collection then loses it.
+     */
+    fun letSnackbarTimeOut() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
 
     fun view(id: Int): View = activity.findViewById(id)
 

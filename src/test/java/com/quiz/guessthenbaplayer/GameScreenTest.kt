@@ -125,6 +125,7 @@ class GameScreenTest {
         tapHint(sheet, 1)
         assertTrue(screen.texts(sheet).contains("Not enough coins"))
         assertEquals(10, screen.gameDao.coins)
+        screen.letSnackbarTimeOut()
     }
 
     @Test

@@ -128,6 +128,7 @@ class MenuAndLevelsTest {
         assertEquals(1, screen.gameDao.mainLevels[2].blocked)
         assertTrue(screen.texts().contains("All-Star Unblocked!"))
         assertTrue(screen.texts().none { it == "2 more levels to unblock" })
+        screen.letSnackbarTimeOut()
     }
 
     @Test
