@@ -3,6 +3,7 @@ package com.quiz.guessthenbaplayer
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +22,9 @@ class StartApp {
     @Test
     fun start() {
         val screen = AppScreen()
+        // Android installs the manifest's providers before any activity starts; the host leaves
+        // that to us. One of them starts the process lifecycle that AppOpenManager observes.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "${screen.app.packageName}.lifecycle-process")
         val launch = screen.app.packageManager.getLaunchIntentForPackage(screen.app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(launch.component!!.className) as Class<Activity>
