@@ -98,7 +98,7 @@ class HintFragment : BaseBottomSheetFragment() {
         // Null emissions are skipped, leaving the list and counter as they were.
         gameViewModel.gameLiveData.observe(viewLifecycleOwner, Observer {
             it?.let {
-                gameState = it.player!!
+                gameState = it.player
                 stats = it.stats
 
                 // Animate the coin counter from the shown value to the new one

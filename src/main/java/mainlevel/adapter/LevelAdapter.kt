@@ -60,6 +60,8 @@ class LevelAdapter(
 
         if (level.blocked == 0) {
             holder.itemView.setOnClickListener(LevelClickListener(holder, level, unlocked, clickListener))
+        } else {
+            holder.itemView.setOnClickListener(null)
         }
     }
 

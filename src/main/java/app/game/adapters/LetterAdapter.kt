@@ -27,6 +27,8 @@ class LetterAdapter(
         val itemView = letterHolder.itemView
         if (letterModel.highlighted)
             itemView.findViewById<MaterialButton>(R.id.letter).setTextColor(itemView.context.getColor(R.color.orange))
+        else
+            itemView.findViewById<MaterialButton>(R.id.letter).setTextColor(itemView.context.getColor(R.color.white))
 
         if (letterModel.isAvailable)
             // VISIBLE and INVISIBLE both keep the letter's slot, so the other letters don't shift.

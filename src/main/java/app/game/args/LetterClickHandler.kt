@@ -43,7 +43,8 @@ class LetterClickHandler(private val fragment: GameFragment) : Function1<LetterM
                     .replace("-", "", true)
                 // Keys were uppercased per char, so the guess is uppercased too. Locale.ROOT keeps
                 // this independent of the device language.
-                if (answer == fragment.currentGuess.uppercase(Locale.ROOT).replace(" ", "", true)) {
+                // A hyphen in the name is dropped from the guess, as the typed one from the answer.
+                if (answer == fragment.currentGuess.uppercase(Locale.ROOT).replace(" ", "", true).replace("-", "", true)) {
 
                     if (AdSharedPreferences.getSharedPreferences(fragment.requireContext())
                             .getBoolean("sound_enabled", true)

@@ -53,6 +53,15 @@ class GameScreenTest {
     }
 
     @Test
+    fun aNameWithAHyphenIsSolvedWithIt() {
+        screen.graph.databaseProvider.get().openHelper.writableDatabase
+            .execSQL("UPDATE player SET name = ? WHERE id = ?", arrayOf<Any>("Karl-Anthony Towns", 2))
+        open(0, 1)
+        tap("KARL-ANTHONYTOWNS")
+        assertEquals("75", coinsShown())
+    }
+
+    @Test
     fun aWrongAnswerPaysNothingAndALetterGoesBack() {
         open(0, 1)
         tap("K")
@@ -143,6 +152,15 @@ class GameScreenTest {
         tapHint(sheet, 1)
         assertTrue(screen.texts(sheet).contains("Kobe Bryant"))
         assertEquals(85, screen.gameDao.coins)
+    }
+
+    @Test
+    fun aLevelWithNoPlayerEmptiesTheHintSheet() {
+        open(0, 1)
+        val sheet = hintSheet()
+        game.gameViewModel.getLevel(99)
+        screen.idle()
+        assertEquals(0, sheet.findViewById<RecyclerView>(R.id.recycler_hint).adapter!!.itemCount)
     }
 
     @Test

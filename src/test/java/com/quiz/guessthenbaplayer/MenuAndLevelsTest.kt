@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.facebook.ads.internal.settings.AdSharedPreferences
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.quiz.guessthenbaplayer.view.game.GameFragment
@@ -13,6 +14,7 @@ import com.quiz.guessthenbaplayer.view.mainlevel.MainLevelFragment
 import com.quiz.guessthenbaplayer.view.menu.MenuFragment
 import com.quiz.guessthenbaplayer.view.privinia.PriviNiaFragment
 import com.quiz.guessthenbaplayer.view.teams.TeamsFragment
+import mainlevel.adapter.holder.LevelViewHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -65,6 +67,11 @@ class MenuAndLevelsTest {
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any { it.msg.contains("button_play") })
         // A blocked main level does not open.
         screen.clickRow(R.id.level_recycler, 1)
+        assertTrue(screen.fragment is MainLevelFragment)
+        // Nor does a row that showed an open level and is reused for the blocked one.
+        val row = screen.activity.findViewById<RecyclerView>(R.id.level_recycler).findViewHolderForAdapterPosition(0)!!
+        (screen.fragment as MainLevelFragment).mainLevelAdapter.onBindViewHolder(row as LevelViewHolder, 1)
+        screen.clickRow(R.id.level_recycler, 0)
         assertTrue(screen.fragment is MainLevelFragment)
         screen.up()
         assertTrue(screen.fragment is MenuFragment)
