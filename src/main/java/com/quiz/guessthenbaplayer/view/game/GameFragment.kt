@@ -36,6 +36,7 @@ import app.databinding.GameBindingBase
 import app.domain.model.LetterModel
 import app.ui.DisplayUtils
 import app.game.args.AdErrorLogger
+import app.game.args.GameClickListener
 import app.game.args.GameFragmentArgs
 import app.game.args.GameStateObserver
 import app.game.args.LetterClickHandler
@@ -49,7 +50,6 @@ import app.ui.game.decoration.SpanGapDecoration
 import app.game.injection.GameViewModel
 import app.hint.HintFragment
 import javax.inject.Inject
-import unnamed.GameClickListener
 
 /**
  * Main fragment representing the game.

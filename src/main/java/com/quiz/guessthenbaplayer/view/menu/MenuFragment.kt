@@ -21,9 +21,9 @@ import com.quiz.guessthenbaplayer.R
 import app.appodeal.AppodealAds
 import app.quiz.ui.databinding.MenuFragmentBinding
 import menu.AdFailureLogger
+import menu.MenuClickListener
 import menu.NativeAdLoadedListener
 import menu.UpdateCheckListener
-import unnamed.MenuClickListener
 
 class MenuFragment : Fragment() {
 

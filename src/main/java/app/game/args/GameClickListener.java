@@ -1,4 +1,4 @@
-package unnamed;
+package app.game.args;
 
 import android.content.Context;
 import android.media.MediaPlayer;

@@ -1,4 +1,4 @@
-package unnamed;
+package menu;
 
 import android.content.Context;
 import android.content.Intent;
