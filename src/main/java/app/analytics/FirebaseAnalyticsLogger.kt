@@ -17,10 +17,10 @@ class FirebaseAnalyticsLogger(private val firebaseAnalytics: FirebaseAnalytics) 
     }
 
     override fun logLevelStart(player: PlayerWithTransfers) =
-        firebaseAnalytics.logEvent("level_start", levelParams(player.player?.player))
+        firebaseAnalytics.logEvent("level_start", levelParams(player.player.player))
 
     override fun logLevelEnd(player: PlayerWithTransfers) =
-        firebaseAnalytics.logEvent("level_end", levelParams(player.player?.player))
+        firebaseAnalytics.logEvent("level_end", levelParams(player.player.player))
 
     override fun logEvent(event: String) = firebaseAnalytics.logEvent(event, null)
 
